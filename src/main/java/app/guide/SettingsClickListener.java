@@ -1,0 +1,23 @@
+package app.guide;
+
+import android.view.View;
+
+import com.qualarel.internet.tethering.secure.bluetooth.securetether.Main;
+
+class SettingsClickListener implements View.OnClickListener {
+    
+    final HomeScreen owner;
+    private final Navigator navigator;
+    
+    SettingsClickListener(HomeScreen owner, Navigator navigator) {
+        this.owner = owner;
+        this.navigator = navigator;
+    }
+    
+    @Override
+    public void onClick(View v) {
+        // Detach first; status updates must not reach the home buttons after the layout changes.
+        Main.setStatusDisplay((StatusDisplay) null); // Detach the home status display
+        GuidePage.SETTINGS.navigateTo(this.navigator);
+    }
+}

@@ -1,0 +1,22 @@
+package app.guide.other;
+
+import app.guide.GuidePage;
+import app.guide.Screen;
+
+/**
+ * DUN branch of the pairing page.
+ */
+public class BraneViaDunPage extends BraneViaPage {
+  public static final Screen INSTANCE = new BraneViaDunPage();
+
+  @Override
+  protected GuidePage nextStep() {
+    return GuidePage.INSTR_OTHER_4_DUN;
+  }
+
+  @Override
+  protected GuidePage skipStep() {
+    // "Retry" returns to this same page, so onAttach runs again and renews discoverability.
+    return GuidePage.INSTR_OTHER_3_DUN;
+  }
+}

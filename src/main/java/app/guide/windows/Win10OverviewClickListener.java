@@ -1,0 +1,25 @@
+package app.guide.windows;
+
+import android.view.View;
+
+import app.guide.GuidePage;
+import app.guide.Navigator;
+
+/**
+ * Opens the Windows 10 overview page.
+ */
+class Win10OverviewClickListener implements View.OnClickListener {
+  final WinVersionOverviewScreen owner;
+
+  private final Navigator holder;
+
+  Win10OverviewClickListener(WinVersionOverviewScreen owner, Navigator holder) {
+    this.owner = owner;
+    this.holder = holder;
+  }
+
+  @Override
+  public void onClick(View v) {
+    GuidePage.INSTR_WIN_10_OVERVIEW.navigateTo(holder);
+  }
+}

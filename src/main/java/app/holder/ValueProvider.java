@@ -1,0 +1,8 @@
+package app.holder;
+
+/**
+ * Supplies an object on demand; get takes no arguments.
+ */
+public interface ValueProvider {
+  Object get();
+}

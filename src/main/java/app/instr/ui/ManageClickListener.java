@@ -1,0 +1,29 @@
+package app.instr.ui;
+
+import android.view.View;
+
+import app.guide.Navigator;
+
+/**
+ * An event-handling class that is configured to navigate to the manage option when clicked.
+ */
+class ManageClickListener implements View.OnClickListener {
+    @Override
+    public void onClick(View view) {
+        // No onAttach call here; only Connect notifies the screen before navigating.
+        owner.manageStep().navigateTo(host);
+    }
+
+
+    ManageClickListener(final ConnectScreen owner, final Navigator host) {
+        this.owner = owner;
+        this.host = host;
+    }
+
+
+    private final Navigator host;
+    /**
+     * Kept with package access but not read by this class.
+     */
+    final ConnectScreen owner;
+}

@@ -1,0 +1,4 @@
+package app.modem;
+
+interface CommandPart {
+}

@@ -1,0 +1,8 @@
+package app.modem;
+
+public enum ExtendedCommandType {
+	ACTION,
+	SET,
+	READ,
+	TEST
+}

@@ -1,0 +1,11 @@
+package app.modem;
+
+/**
+ * States of the modem.
+ */
+enum ModemState {
+	OFFLINE,
+	HAD_A,
+	IN_BODY,
+	ONLINE
+}

@@ -1,0 +1,21 @@
+package app.modem;
+
+/**
+ * These are the different kind of state the modem commands parser may assume.
+ */
+enum ParserState {
+	BEGIN_COMMAND,
+	HAD_AMPERSAND,
+	COMMAND_NUMBER,
+	DIAL_STRING,
+	PARAMETER_NUMBER,
+	NEED_NUMBER_END,
+	PARAMTER_VALUE,
+	EXTENDED_NAME,
+	NEED_SEMICOLON,
+	BEGIN_EXTENDED_VALUE,
+	NEXT_EXTENDED_VALUE,
+	IN_STRING_VALUE,
+	NEED_SEMICOLON_OR_COMMA,
+	IN_NUMERIC_VALUE,
+}

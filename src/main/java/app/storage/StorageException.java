@@ -1,0 +1,8 @@
+package app.storage;
+
+/**
+ * Thrown unchecked when stored data cannot be loaded.
+ */
+public class StorageException extends RuntimeException {
+
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * The {@link Placeholder} behind {@link Placeholder#EMPTY}.
+ */
+class EmptyPlaceholder implements Placeholder {
+}

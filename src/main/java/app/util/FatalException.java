@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * An unchecked exception type used by the application.
+ */
+public class FatalException extends RuntimeException {
+}

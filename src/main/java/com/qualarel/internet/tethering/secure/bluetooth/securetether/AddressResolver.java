@@ -1,0 +1,103 @@
+package com.qualarel.internet.tethering.secure.bluetooth.securetether;
+
+import app.holder.ObjectHolder;
+import app.protocol.GotHttpRequestMessage;
+import app.protocol.TransportWorkingMessage;
+import core.EventSink;
+import dnsproxy.DnsProxy;
+import hosts.LocalHosts;
+import inet.HostAddress;
+import sockets.RemoteEndpoint;
+import tcp.ConnectTarget;
+import tcp.ConnectionResolver;
+import tether.Session;
+import webui.WebServer;
+
+import java.io.IOException;
+import java.net.Inet4Address;
+
+public class AddressResolver implements ConnectionResolver {
+
+    public Session router;
+
+    private final int localId;
+    private final WebServer bridge;
+    private final DnsProxy policy;
+    private final ObjectHolder<EventSink> pendingRef;
+    private final ObjectHolder<EventSink> fallbackRef;
+
+    public AddressResolver(WebServer bridge, int localId,
+                           DnsProxy policy, ObjectHolder<EventSink> pendingRef) {
+        this.bridge = bridge;
+        this.localId = localId;
+        this.policy = policy;
+        this.pendingRef = pendingRef;
+        this.fallbackRef = new ObjectHolder<EventSink>(pendingRef
+                .value);
+    }
+
+    @Override
+    public ConnectTarget resolve(
+            HostAddress srcId, int srcPort, HostAddress dstId, int dstPort,
+            byte protocol) {
+        EventSink sink = pendingRef.value;
+        ConnectTarget result;
+
+        if (sink != null) {
+            sink.post(new TransportWorkingMessage());
+            pendingRef.value = null;
+        }
+
+        // Gateway address: port 80 is the web UI, port 53 the DNS proxy
+        if (dstId.value == localId) {
+            if (dstPort == 80) {
+                result = null;
+
+                try {
+                    sink = fallbackRef.value;
+
+                    if (sink != null) {
+                        sink.post(new GotHttpRequestMessage());
+                        fallbackRef.value = null;
+                    }
+
+                    result = new ConnectTarget(bridge.connect(router),
+                            false);
+                } catch (Throwable ex) {
+                }
+            } else if (dstPort == 53) {
+                result = null;
+
+                try {
+                    result = new ConnectTarget(policy.open(),
+                            false);
+                } catch (Throwable ex) {
+                }
+            } else {
+                result = null;
+
+                try {
+                    result = new ConnectTarget(
+                            new RemoteEndpoint(Inet4Address
+                                    .getByAddress(LocalHosts.loopback),
+                                    dstPort), false);
+                } catch (Throwable ex) {
+                }
+            }
+        } else if (router.localAddresses.contains(dstId)) {
+            result = null;
+        } else {
+            result = null;
+
+            try {
+                result = new ConnectTarget(
+                        new RemoteEndpoint(Inet4Address
+                                .getByAddress(dstId.bytes),
+                                dstPort), true);
+            } catch (IOException ex) {
+            }
+        }
+
+        return (result);
+    }
+}

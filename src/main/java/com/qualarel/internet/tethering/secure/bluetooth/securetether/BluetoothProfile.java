@@ -1,0 +1,63 @@
+package com.qualarel.internet.tethering.secure.bluetooth.securetether;
+
+import bluetooth.service.ProfileInfo;
+import serial.CppProfile;
+import uuids.StandardUuids;
+
+import java.util.UUID;
+
+public enum BluetoothProfile implements ProfileInfo {
+    SPP("SPP", StandardUuids.spp,
+            "SecureTether SPP", true, 3, true),
+    CPP("CPP", CppProfile.uuid,
+            "SecureTether serial port", true, 5, true),
+    DUN("DUN", StandardUuids.dun,
+            "SecureTether DUN", true, 2, false),
+    LAP("LAP", StandardUuids.lap,
+            "SecureTether LAP", false, 4, false);
+
+    private final String id;
+    private final UUID uuid;
+    private final boolean secure;
+    private final String title;
+    private final int priority;
+    private final boolean encrypted;
+
+    BluetoothProfile(String id, UUID uuid, String title,
+                     boolean encrypted, int priority, boolean secure) {
+        this.id = id;
+        this.uuid = uuid;
+        this.title = title;
+        this.secure = secure;
+        this.encrypted = encrypted;
+        this.priority = priority;
+    }
+
+    @Override
+    public String getName() {
+        return (id);
+    }
+
+    @Override
+    public UUID getUuid() {
+        return (uuid);
+    }
+
+    @Override
+    public String getDescription() {
+        return (title);
+    }
+
+    @Override
+    public boolean isSecure() {
+        return (secure);
+    }
+
+    public boolean isEncrypted() {
+        return (encrypted);
+    }
+
+    public int getPriority() {
+        return (priority);
+    }
+}

@@ -1,0 +1,94 @@
+package com.qualarel.internet.tethering.secure.bluetooth.securetether;
+
+import app.modem.ResultCode;
+import app.protocol.ModemConnectMessage;
+import app.protocol.ModemDisconnectMessage;
+import app.protocol.ReconnectReason;
+import app.protocol.ReconnectableEventMessage;
+import client.ClientEndpoint;
+import net.jalrorex.StreamHandler;
+import net.dortavo.impl.ChannelStream;
+import net.elvilio.WebSocketSession;
+import tasks.TaskScheduler;
+import time.Clock;
+import tunnel.TunnelEndpoint;
+
+class ClientSession extends WebSocketSession {
+		ClientSession(ModemService modemService, TaskScheduler task, Clock clock, String host, String path, String protocol, int port, boolean secure, ClientConnection connection) {
+			super(task, clock, host, path, protocol, port, secure);
+			this.service=modemService;
+			this.connection=connection;
+		}
+		@Override
+		protected ResultCode createCodec(String origin) {
+			return ResultCode.CONNECT;
+		}
+		@Override
+		protected StreamHandler createSession(String origin) {
+			StreamHandler stream;
+			// Connect is announced before any session is chosen, even if creation then fails.
+			service.messageBus.post(new ModemConnectMessage());
+			try {
+			// Locked on the connection so session, stream and state change together against
+			// disconnect.
+			synchronized(connection) {
+				// An origin with the P*#!# prefix followed by '*' or '!' selects the reconnectable
+				// protocol path; any other origin gets a fresh tunnel.
+				if(origin!=null&&origin.length()>ModemService.PREFIX_LENGTH&&origin.startsWith("P*#!#")&&(origin.charAt(ModemService.PREFIX_LENGTH)=='*'||origin.charAt(ModemService.PREFIX_LENGTH)=='!')) {
+					// '*' restarts any existing session, while '!' keeps it and reports whether it
+					// was resumed, replaced or not found.
+					if(origin.charAt(ModemService.PREFIX_LENGTH)=='*') {
+						if(connection.session!=null) {
+							service.messageBus.post(new ReconnectableEventMessage(ReconnectReason.RESTART));
+							connection.restart();
+						}
+						else {
+							service.messageBus.post(new ReconnectableEventMessage(ReconnectReason.CONNECT));
+						}
+						connection.state = ConnectionState.ONLINE;
+					}
+					else {
+						service.messageBus.post(new ReconnectableEventMessage(connection.session==null?ReconnectReason.NOT_FOUND:(connection.state==ConnectionState.DROPPED?ReconnectReason.RESUME:ReconnectReason.REPLACE)));
+						connection.state = ConnectionState.ONLINE_KEEP;
+					}
+					
+					// Only creates a protocol session when none survives, so a kept session is
+					// reused.
+					if(connection.session==null) {
+						ClientEndpoint stream2=service.createProtocolSession(ModemService.threadPool, service.settings, ModemService.options, connection);
+						connection.attach(new ChannelStream(stream2.channel), stream2.getId());
+					}
+					
+					stream=connection.stream;
+				}
+				else
+				{
+					TunnelEndpoint tunnel=service.createTunnelSession(ModemService.threadPool, service.settings, ModemService.options, connection);
+					stream=tunnel;
+					connection.attach(stream, tunnel.getId());
+					connection.state = ConnectionState.ONLINE;
+				}
+			}
+			} catch(Throwable t) {
+				// On any failure null is returned, which the caller takes as no session.
+				t.printStackTrace();
+				stream=null;
+			}
+			return stream;
+		}	
+		
+		@Override
+		protected void closeSession() {
+			// Closing is announced only after the connection itself is closed.
+			connection.close();
+			service.messageBus.post(new ModemDisconnectMessage());
+		}	
+		@Override
+		protected void onSessionEnd() {
+			connection.disconnect(service.messageBus);
+			service.notifier.refresh();
+		}
+    
+		final ModemService service;
+		private final ClientConnection connection;
+	}

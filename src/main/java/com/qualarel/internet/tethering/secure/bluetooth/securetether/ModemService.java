@@ -1,0 +1,463 @@
+package com.qualarel.internet.tethering.secure.bluetooth.securetether;
+
+import android.app.Notification;
+import android.bluetooth.BluetoothSocket;
+import android.content.Context;
+import android.os.Environment;
+import android.os.Message;
+import android.os.Messenger;
+import android.os.PowerManager;
+import android.os.RemoteException;
+
+import app.date.DateUtil;
+import app.holder.ObjectHolder;
+import app.keys.composite.CompositeNameTrie;
+import app.protocol.ExternalDirectoryMessage;
+import app.protocol.ReconnectReason;
+import app.protocol.ReconnectableEventMessage;
+import app.protocol.ServiceStartMessage;
+import app.protocol.ServiceStopMessage;
+import app.protocol.SocketConnectMessage;
+import app.storage.Storage;
+import app.web.WebAssets;
+import bluetooth.service.BluetoothProfileService;
+import buffer.BufferPool;
+import com.qualarel.internet.tethering.secure.bluetooth.securetether.ClientSession;
+import codec.IntegerReader;
+import codec.IntegerWriter;
+import core.EventSink;
+import dns.DnsCache;
+import dns.DnsPacket;
+import dnsproxy.DnsProxy;
+import dnsproxy.ForwardingDnsProxy;
+import local.AssetSource;
+import local.PreferenceStorage;
+import network.reassembly.IpAddress;
+import nio.TaskScheduler;
+import platform.Clocks;
+import platform.DefaultServices;
+import resolver.CachingResolver;
+import resolver.DnsQuestion;
+import resolver.Resolver;
+import resolver.UpstreamProvider;
+import securelink.SecureSession;
+import security.SessionState;
+import sessions.SessionProvider;
+import stream.SocketStream;
+import support.NotificationChannelRef;
+import support.Notifications;
+import support.WakeLock;
+import tether.HostInfo;
+import updates.UpdateEventSink;
+import upstream.NetworkUpstreamProvider;
+import webui.WebServer;
+import worker.CancelToken;
+
+import java.io.IOException;
+
+public class ModemService extends BluetoothProfileService<BluetoothProfile> {
+
+	private NotificationChannelRef notificationChannel;
+	final WakeLock powerLock;
+
+	final static int magicLength = "P*#!#".length();
+	final static HostInfo deviceInfo = new HostInfo(android.os.Build.MODEL, Clocks.system);
+	final static TaskScheduler nioTransport = createNioTransport();
+
+	private final static DnsCache hostTable = createHostTable();
+	private final static BufferPool bufferPool = new BufferPool();
+	private final static UpstreamProvider resolverFactory = new NetworkUpstreamProvider(nioTransport, Clocks.system, bufferPool);
+	private final static Resolver dnsRouter = new CachingResolver(hostTable, resolverFactory,
+			DnsPacket.DEFAULT);
+
+	private final static DnsProxy dnsPolicy = new ForwardingDnsProxy(nioTransport, dnsRouter);
+	
+	private final SessionProvider routeCache;
+
+	private ConnectionSession sessions=null;
+	private long nextTickTime = Long.MIN_VALUE;
+	private int lastConnectedCount = -1;
+	private boolean running = false;
+	private int profileMask = -1;
+
+	WebServer bridge;
+	EventSink eventSink;
+
+	private Storage settings;
+	private static int nextSessionId = 2;
+
+	public ModemService() {
+		super(BluetoothProfile.class, "BT", 1, 12345);
+		setServerEnabled(true);
+		routeCache = new SessionFactory(this);
+		powerLock = new WakeLock(this,
+				PowerManager.PARTIAL_WAKE_LOCK, "SecureTether");
+		notificationChannel = null;
+		addAllStates();
+	}
+
+	public static void start(Context context) {
+		startService(context, ModemService.class);
+	}
+
+	public static void stop(Context context) {
+		stopService(context, ModemService.class);
+	}
+
+	private static TaskScheduler createNioTransport() {
+		TaskScheduler result;
+
+		try {
+			result = new TaskScheduler(Clocks.system, "NIO", 0,
+					0, true, deviceInfo.options);
+
+			result.start();
+		} catch (Throwable ex) {
+			result = null;
+		}
+
+		return (result);
+	}
+
+	private WebServer createBridge(HostInfo deviceInfo, BufferPool bufferPool,
+			int localAddr) {
+		WebServer result;
+
+		try {
+			PairingCallback pairingCallback = new PairingCallback(this);
+			SessionState secrets;
+
+			if (settings.contains("secret"))
+				secrets = (SessionState) settings.readOrDefault("secret",
+						new SessionState());
+			else
+				secrets = null;
+
+			if (secrets == null) {
+				secrets = SessionState.generate();
+				settings.write("secret", secrets);
+			}
+
+			result = new WebServer(nioTransport, deviceInfo,
+					Clocks.system, bufferPool, localAddr, secrets,
+					pairingCallback, new CompositeNameTrie(
+							WebAssets.instance, new AssetSource(
+									this)));
+
+			try {
+				result.listen(9753);
+			} catch (Throwable ex2) {
+				ex2.printStackTrace();
+			}
+		} catch (IOException ex) {
+			ex.printStackTrace();
+			result = null;
+		}
+
+		return (result);
+	}
+
+	private static DnsCache createHostTable() {
+		DnsCache result = new DnsCache();
+		String[] addresses;
+
+		// Names answered locally with the gateway address 192.168.234.1
+		addresses = new String[] { "webui.bluemodem.example",
+				"ui.bluemodem.example", "gui.bluemodem.example",
+				"webgui.bluemodem.example", "web.bluemodem.example",
+				"router.ip" };
+
+		for (String name : addresses) {
+			DnsQuestion[] questions;
+
+			questions = new DnsQuestion[] { new DnsQuestion(name, 1,
+					1) };
+
+			byte[] addr = DnsPacket.buildAnswer(258, 0, true, true,
+					questions[0], 0, new IpAddress(
+							0xC0A8EA01).bytes);
+			long expires = System.currentTimeMillis()
+					+ Integer.MAX_VALUE;
+
+			result.put(0, true, questions, addr, 0, addr.length,
+					expires);
+
+			result.put(0, false, questions, addr, 0, addr.length,
+					expires);
+		}
+
+		return (result);
+	}
+
+	@Override
+	public void onCreate() {
+		Integer tmpValue;
+
+		super.onCreate();
+
+		settings = new PreferenceStorage(this, "cfg_svc");
+		eventSink = new UpdateEventSink(this, "com.secure-tether.updates.bt");
+
+		if (notificationChannel == null) {
+			notificationChannel = Notifications.createChannel(this,
+					"ch_status", "Service Status");
+		}
+
+		try {
+			eventSink.post(new ExternalDirectoryMessage(
+					Environment.getExternalStorageDirectory().getPath()));
+		} catch (Throwable ex) {
+		}
+		
+		// Bit mask of enabled profiles: 1 SPP, 2 CPP, 4 DUN, 8 LAP
+		if (settings.contains("profiles")) {
+			tmpValue = (Integer) settings.read("profiles",
+					new IntegerReader());
+		} else {
+			tmpValue = 3;
+		}
+
+		if (tmpValue==null)
+			tmpValue = 3;
+
+		setStateFlag(BluetoothProfile.SPP,
+				(tmpValue & 1) != 0);
+		setStateFlag(BluetoothProfile.CPP,
+				(tmpValue & 2) != 0);
+		setStateFlag(BluetoothProfile.DUN,
+				(tmpValue & 4) != 0);
+		setStateFlag(BluetoothProfile.LAP,
+				(tmpValue & 8) != 0);
+		profileMask = tmpValue;
+		bridge = createBridge(deviceInfo, bufferPool, 0xC0A8EA64);
+	}
+
+	@Override
+	protected Notification buildNotification() {
+		return (Notifications.build(this, notificationChannel,
+				R.drawable.listening, "SecureTether ready",
+				"Waiting for Bluetooth connection...", Main.class));
+	}
+
+	@Override
+	protected void onStartup() {
+		if (DateUtil.isOnOrAfter(9, 2029)) {
+			ExpiredDialog.show(this);
+
+			shutdown();
+			ServiceListener.setEnabled(this, false);
+		}
+
+		ReceiverRegistrar.registerReceivers(this, deviceInfo);
+	}
+
+	protected void saveProfiles(BluetoothProfile profile, boolean state) {
+		int flags1 = 0;
+
+		if (getStateFlag(BluetoothProfile.SPP))
+			flags1 += 1;
+		if (getStateFlag(BluetoothProfile.CPP))
+			flags1 += 2;
+		if (getStateFlag(BluetoothProfile.DUN))
+			flags1 += 4;
+		if (getStateFlag(BluetoothProfile.LAP))
+			flags1 += 8;
+
+		if (flags1!=profileMask) {
+			settings.write("profiles", IntegerWriter.instance, Integer
+					.valueOf(flags1), true);
+			profileMask = flags1;
+		}
+	}
+
+	@Override
+	protected void runLoop(CancelToken token) {
+		int i;
+		
+		for (i=0; i < 10; ++i) {
+			try {
+				if (token.isCancelled())
+					continue;
+
+				Thread.sleep(Math.max(Math.min(nextTickTime - System
+						.currentTimeMillis(), 333L), 1L));
+				nextTickTime = Math.max(nextTickTime + 333L, System
+						.currentTimeMillis()
+						+ 100L);
+
+				ConnectionSession session;
+				int connectedCount;
+
+				session = sessions;
+				connectedCount = 0;
+
+				while (session != null) {
+					if (session.stats != null) {
+						if (session.refreshStatus((i&1)==0))
+							++connectedCount;
+						else
+							eventSink.post(new ReconnectableEventMessage(
+											ReconnectReason.EXPIRING));
+					}
+					
+					session = session.next;
+				}
+
+				if (connectedCount != lastConnectedCount) {
+					lastConnectedCount = connectedCount;
+					broadcast(1,
+							lastConnectedCount, 1);
+				}
+			} catch (Throwable ex) {
+				break;
+			}
+		}
+	}
+
+	protected void handleConnection(BluetoothSocket socket,
+			BluetoothProfile profile) throws IOException {
+		ConnectionSession session;
+		String addr;
+
+		eventSink.post(new SocketConnectMessage(profile));
+		powerLock.acquire();
+
+		addr = socket.getRemoteDevice().getAddress();
+
+		if (addr == null)
+			addr = "unknown";
+
+		session = sessions;
+
+		while (session != null) {
+			if ((session.profileId == profile.getPriority())
+					&& (session.address.equals(addr)))
+				break;
+
+			session = session.next;
+		}
+
+		if (session == null) {
+			sessions = new ConnectionSession(sessions, profile
+					.getPriority(), addr, socket.getRemoteDevice()
+					.getName(), this, Main.class, nextSessionId++,
+					NotificationIdPool.acquireIcon(),
+					System.currentTimeMillis());
+			session = sessions;
+		}
+
+		session.attachSocket(socket);
+
+		if (profile.isEncrypted())
+			startSerialBridge(socket, session);
+		else
+			startNetworkBridge(socket, session);
+	}
+
+	private final void startSerialBridge(BluetoothSocket socket,
+			ConnectionSession session) throws IOException {
+		OutgoingThread handler;
+		SocketStream wrapper;
+
+		handler = new OutgoingThread(this, nioTransport,
+				Clocks.system, "Lumenworks",
+				"SecureTether", "v0.9",
+				1024, true, session);
+
+		wrapper = new SocketStream(socket, "BT in", 8192,
+				"BT out", 4096, 512);
+		wrapper.setHandler(handler);
+
+		nioTransport.register(wrapper);
+	}
+
+	private final void startNetworkBridge(BluetoothSocket socket,
+			ConnectionSession session) throws IOException {
+		ClientSession handler;
+		ConnectThread connThread;
+		SocketStream wrapper;
+
+		handler = createClientSession(nioTransport, bridge,
+				deviceInfo, session);
+
+		wrapper = new SocketStream(socket, "BT in", 8192,
+				"BT out", 4096, 512);
+
+		connThread = new ConnectThread(this, handler, session);
+
+		wrapper.setHandler(connThread);
+		session.attach(handler, handler.getStats());
+		session.state = ConnectionState.ONLINE;
+
+		nioTransport.register(wrapper);
+	}
+
+	private ClientSession createClientSession(TaskScheduler scheduler,
+			WebServer bridge, HostInfo deviceInfo,
+			ConnectionSession session) {
+		TunnelSession result;
+
+		ObjectHolder<EventSink> dnsRpt = new ObjectHolder<EventSink>(
+				eventSink);
+		AddressResolver addrResolver = new AddressResolver(bridge,
+				0xC0A8EA01, dnsPolicy, dnsRpt);
+		RequestFilter reqFilter = new RequestFilter(0xC0A8EA01,
+				dnsRouter, dnsRpt);
+
+		result = new TunnelSession(this, scheduler, "123",
+				0xC0A8EA64, 0xC0A8EA01, 0xC0A8EA01, null,
+				Clocks.system, DefaultServices.instance, addrResolver,
+				reqFilter, deviceInfo, session.profileId,
+				session.deviceName, bufferPool, routeCache);
+		addrResolver.router = result;
+		reqFilter.router = result;
+
+		return (result);
+	}
+
+	final SecureSession createSecureSession(
+			TaskScheduler scheduler, WebServer bridge,
+			HostInfo deviceInfo, ConnectionSession session) {
+		ProtocolSession result;
+
+		ObjectHolder<EventSink> dnsRpt = new ObjectHolder<EventSink>(
+				eventSink);
+		AddressResolver addrResolver = new AddressResolver(bridge,
+				0xC0A8EA01, dnsPolicy, dnsRpt);
+		RequestFilter reqFilter = new RequestFilter(0xC0A8EA01,
+				dnsRouter, dnsRpt);
+
+		result = new ProtocolSession(this, scheduler, (byte) -1,
+				0xC0A8EA64, 0xC0A8EA01, 0xC0A8EA01, null,
+				Clocks.system, DefaultServices.instance, addrResolver,
+				reqFilter, deviceInfo, session.profileId,
+				session.deviceName, bufferPool, routeCache, session);
+		addrResolver.router = result;
+		reqFilter.router = result;
+
+		return (result);
+	}
+
+	@Override
+	protected void onEnabled() {
+		running = true;
+		broadcast(1, lastConnectedCount,
+				running ? 1 : 0);
+		eventSink.post(new ServiceStartMessage());
+	}
+
+	@Override
+	protected void onDisabled() {
+		running = false;
+		broadcast(1, lastConnectedCount,
+				running ? 1 : 0);
+		
+		eventSink.post(new ServiceStopMessage());
+	}
+
+	@Override
+	protected void reportStatus(Messenger replyTo) throws RemoteException {
+		replyTo.send(Message.obtain(null, 1,
+				lastConnectedCount, running ? 1 : 0));
+	}
+}

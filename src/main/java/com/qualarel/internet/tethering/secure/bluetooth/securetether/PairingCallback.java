@@ -1,0 +1,17 @@
+package com.qualarel.internet.tethering.secure.bluetooth.securetether;
+
+import pairing.PairingReply;
+import pairing.PairingRequestHandler;
+import ui.ComponentUtils;
+
+class PairingCallback implements PairingRequestHandler {
+		PairingCallback(ModemService modemService) {
+			this.service=modemService;
+		}
+		@Override
+		public void onPairingRequest(int cancelCode, PairingReply listener) {
+			// Pairing requests can arrive off the UI thread; the dialog must be shown on it.
+			ComponentUtils.runOnUiThread(new PairingRunnable(this, cancelCode, listener));
+		}		
+		final ModemService service;
+	}

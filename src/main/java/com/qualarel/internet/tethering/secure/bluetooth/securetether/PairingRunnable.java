@@ -1,0 +1,20 @@
+package com.qualarel.internet.tethering.secure.bluetooth.securetether;
+
+import pairing.PairingReply;
+
+class PairingRunnable implements Runnable {
+		PairingRunnable(PairingCallback pairingCallback, int cancelCode, PairingReply listener) {
+			this.handler=pairingCallback;
+			this.code=cancelCode;
+			this.callback=listener;
+		}
+		@Override
+		public void run() {
+			// The reply reaches the requester only through PairingResult when the dialog reports
+			// back.
+			PairingDialog.show(handler.service, code, new PairingResult(this, callback));
+		}
+		final PairingCallback handler;
+		private final PairingReply callback;
+		private final int code;
+	}

@@ -1,0 +1,28 @@
+package elvotor;
+
+import android.view.View;
+
+import app.guide.GuidePage;
+import app.guide.Navigator;
+
+/* package */ class MacOverviewBackListener2 implements View.OnClickListener {
+    /**
+     * Overview reference is kept but unused.
+     */
+    final MacOverviewScreen overview;
+    private final GuidePage backInstruction;
+    private final Navigator screen;
+
+    /* package */ MacOverviewBackListener2(MacOverviewScreen overview,
+                                           GuidePage backInstruction, Navigator screen) {
+        this.overview = overview;
+        this.backInstruction = backInstruction;
+        this.screen = screen;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Goes to the back target captured in show.
+        backInstruction.navigateTo(screen);
+    }
+}

@@ -1,0 +1,9 @@
+package keystream;
+
+import stream.BlockKeyStream;
+
+/**
+ * Adds no members; behaviour comes entirely from BlockKeyStream.
+ */
+class SessionKeyStream implements BlockKeyStream {
+}

@@ -1,0 +1,25 @@
+package net.elvilio;
+
+import tasks.Task;
+
+class DeadlineTask extends Task {
+	final SessionChannel owner;
+
+	DeadlineTask(SessionChannel owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * Runs when the one-second wait ends; a null deadline means later data already cancelled the
+	 * escape.
+	 */
+	@Override
+	protected void checkDeadline() {
+		if (owner.deadline != null) owner.resetFrame();
+	}
+
+	@Override
+	protected boolean onError(Exception cause) {
+		return false;
+	}
+}

@@ -1,0 +1,16 @@
+package net.quasania;
+
+/**
+ * Interface for passing on data for the data source chosen by the scheduler.
+ */
+public interface Sender {
+	/**
+	 * Handles data for the chosen data source.
+	 * @param connId Data source chosen by the scheduler.
+	 * @param data Data buffer.
+	 * @param off Offset in the data buffer.
+	 * @param len Length of data in the buffer.
+	 * @return Result returned by the scheduler's write.
+	 */
+	int send(Object connId, byte[] data, int off, int len);
+}

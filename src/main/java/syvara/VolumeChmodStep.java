@@ -1,0 +1,29 @@
+package syvara;
+
+import app.guide.GuidePage;
+import app.guide.Screen;
+import app.instr.ui.InstructionStep;
+
+/**
+ * Step 10f; after the reboot the flow restarts at the first connect step rather than at step 5.
+ */
+public class VolumeChmodStep extends InstructionStep {
+    public static final Screen INSTANCE = new VolumeChmodStep();
+
+    public VolumeChmodStep() {
+		super("Connect",
+				"10f. Allow access to pppd",
+				"a. In the Terminal window, type \"chmod u+s /Volumes/System/usr/sbin/pppd\" (without quotes and with two spaces " +
+						"total surrounding \"u+s\") and press the [enter] key. If you get an error now, most likely you misspelled the " +
+						"command. If so, try again. If you're sure it's right and you still get an error, tap \"Help!\" below to contact " +
+						"me for support.\n" +
+						"b. Click on the apple icon in the top left corner.\n" +
+						"c. Click on \"Restart\" to reboot your Mac back into Mac OS and tap \"Next\" below to retry connecting.",
+				"instr/mac_siel/mac_siel_connect_af.jpg");
+	}
+
+	@Override
+	protected GuidePage getNextAction() {
+		return GuidePage.INSTR_MAC_SIEL_CONNECT_1;
+	}
+}
