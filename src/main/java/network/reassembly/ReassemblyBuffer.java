@@ -1,6 +1,6 @@
 package network.reassembly;
 
-import timing.Clock;
+import time.Clock;
 
 /**
  * IP packet reassembly algorithm implementation.
@@ -82,6 +82,7 @@ public class ReassemblyBuffer {
 			}
 			slot.key = key;
 			slot.tag = tag;
+			slot.expiry = timestamp + baseTime;
 			if (freeHoles == null) {
 				slot.holes.next = new Hole(this);
 			} else {

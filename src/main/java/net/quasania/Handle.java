@@ -1,0 +1,8 @@
+package net.quasania;
+
+/**
+ * A data source's place in the FairScheduler, given back by open; release takes the source out.
+ */
+public interface Handle {
+	void release();
+}

@@ -1,0 +1,73 @@
+package tunnel;
+
+import inet.HostAddress;
+import net.elrara.ResolveCallback;
+import packet.Datagram;
+
+import java.io.IOException;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+
+/**
+ * The NAT mapping of one UDP port of the computer: a real socket that sends the computer's
+ * datagrams on and passes back whatever comes to it, until it has been idle for the timeout.
+ */
+final class UdpFlow extends Thread {
+	private final TunnelEndpoint tunnel;
+	final long key;
+	private final HostAddress client;
+	private final int clientPort;
+	private final DatagramSocket socket;
+	/** Guarded by the tunnel's monitor. */
+	long lastUse;
+	long timeout;
+
+	UdpFlow(TunnelEndpoint tunnel, long key, HostAddress client, int clientPort) throws IOException {
+		super("UDP " + clientPort);
+		setDaemon(true);
+		this.tunnel = tunnel;
+		this.key = key;
+		this.client = client;
+		this.clientPort = clientPort;
+		socket = new DatagramSocket();
+	}
+
+	/** Sends the datagram to its destination, if the platform lets the tunnel reach it. */
+	void send(final Datagram datagram) {
+		final HostAddress destination = (HostAddress) datagram.destination;
+		tunnel.addressResolver.resolveBytes(destination.bytes, 4, datagram.destinationPort, new ResolveCallback() {
+			@Override
+			public void onResolved(boolean success) {
+				if (success) {
+					try {
+						socket.send(new DatagramPacket(datagram.data, datagram.offset, datagram.length, InetAddress.getByAddress(destination.bytes), datagram.destinationPort));
+					} catch (IOException ex) {
+					}
+				}
+			}
+		});
+	}
+
+	@Override
+	public void run() {
+		byte[] buffer = tunnel.buffers.acquire();
+		try {
+			DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
+			while (true) {
+				socket.receive(packet);
+				byte[] from = packet.getAddress().getAddress();
+				if (from.length == 4)
+					tunnel.deliver(this, new Datagram(new HostAddress(from), packet.getPort(), client, clientPort, (byte) Ip.UDP, buffer, 0, packet.getLength(), true));
+			}
+		} catch (IOException ex) {
+			// closed when the mapping expires or the tunnel ends
+		} finally {
+			tunnel.buffers.release(buffer);
+		}
+	}
+
+	void close() {
+		socket.close();
+	}
+}
