@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import util.ComponentUtils;
-import core.ComponentToggle;
 
 public abstract class AdapterStateReceiver extends BroadcastReceiver {
 
@@ -34,13 +33,13 @@ public abstract class AdapterStateReceiver extends BroadcastReceiver {
 			case BluetoothAdapter.STATE_OFF:
 			case BluetoothAdapter.STATE_TURNING_OFF:
 				if (this.restartOnOn)
-					ComponentToggle.disable(context, this.stateClass);
+					ComponentUtils.setEnabled(context, this.stateClass, false);
 				break;
 
 			// Bluetooth is ready
 			case BluetoothAdapter.STATE_ON:
 				// Enabled on every STATE_ON, even without reenable, before the subclass hook runs.
-				ComponentToggle.enable(context, this.stateClass);
+				ComponentUtils.setEnabled(context, this.stateClass, true);
 				onAdapterOn(context);
 				break;
 			}

@@ -8,7 +8,7 @@ import android.net.NetworkInfo;
 import device.DeviceStatus;
 import device.LinkState;
 import device.NetworkType;
-import ui.ComponentUtils;
+import util.ComponentUtils;
 
 /**connectivity listener*/
 class ConnectivityReceiver extends BroadcastReceiver {

@@ -2,7 +2,7 @@ package com.qualarel.internet.tethering.secure.bluetooth.securetether;
 
 import android.os.Message;
 import bluetooth.service.BluetoothProfileService;
-import ui.ComponentUtils;
+import util.ComponentUtils;
 import worker.Session;
 
 /**passes tethering state messages on to the UI thread*/

@@ -2,7 +2,7 @@ package com.qualarel.internet.tethering.secure.bluetooth.securetether;
 
 import pairing.PairingReply;
 import pairing.PairingRequestHandler;
-import ui.ComponentUtils;
+import util.ComponentUtils;
 
 class PairingCallback implements PairingRequestHandler {
 		PairingCallback(ModemService modemService) {

@@ -17,7 +17,7 @@ import ssl.SslFactory;
 import store.StorageFactory;
 import tasks.TaskScheduler;
 import time.Clock;
-import ui.ComponentUtils;
+import util.ComponentUtils;
 
 class ProtocolSession extends ClientEndpoint {
 	
