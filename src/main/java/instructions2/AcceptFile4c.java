@@ -43,8 +43,8 @@ public class AcceptFile4c extends InstructionStepWithSkip {
 		sendIntent.setPackage("com.android.bluetooth");
 		// The MIME type and the stream come from ClientAPKProvider for the same file name. Keep
 		// both names the same.
-		sendIntent.setType(ClientAPKProvider.b("SecureTetherClientV2.apk.html"));
-		sendIntent.putExtra(Intent.EXTRA_STREAM, ClientAPKProvider.a("SecureTetherClientV2.apk.html"));
+		sendIntent.setType(ClientAPKProvider.getMimeType("SecureTetherClientV2.apk.html"));
+		sendIntent.putExtra(Intent.EXTRA_STREAM, ClientAPKProvider.getContentUri("SecureTetherClientV2.apk.html"));
 		context.startActivity(Intent.createChooser(sendIntent, "Send SecureTether Client to"));
 	}
 }

@@ -43,8 +43,8 @@ public class AcceptRenamedTransfer6b extends InstructionStepWithSkip {
 	protected void onAttach(Context context) {
 		Intent sendIntent = new Intent(Intent.ACTION_SEND);
 		sendIntent.setPackage("com.android.bluetooth");
-		sendIntent.setType(ClientAPKProvider.b("SecureTetherClientV2.apk2"));
-		sendIntent.putExtra(Intent.EXTRA_STREAM, ClientAPKProvider.a("SecureTetherClientV2.apk2"));
+		sendIntent.setType(ClientAPKProvider.getMimeType("SecureTetherClientV2.apk2"));
+		sendIntent.putExtra(Intent.EXTRA_STREAM, ClientAPKProvider.getContentUri("SecureTetherClientV2.apk2"));
 		context.startActivity(Intent.createChooser(sendIntent, "Send SecureTether Client to"));
 	}
 }

@@ -42,8 +42,8 @@ public class AcceptZipTransfer5b extends InstructionStepWithSkip {
 	protected void onAttach(Context context) {
 		Intent sendIntent = new Intent(Intent.ACTION_SEND);
 		sendIntent.setPackage("com.android.bluetooth");
-		sendIntent.setType(ClientAPKProvider.b("SecureTetherClientV2.zip"));
-		sendIntent.putExtra(Intent.EXTRA_STREAM, ClientAPKProvider.a("SecureTetherClientV2.zip"));
+		sendIntent.setType(ClientAPKProvider.getMimeType("SecureTetherClientV2.zip"));
+		sendIntent.putExtra(Intent.EXTRA_STREAM, ClientAPKProvider.getContentUri("SecureTetherClientV2.zip"));
 		context.startActivity(Intent.createChooser(sendIntent, "Send SecureTether Client to"));
 	}
 }

@@ -50,8 +50,8 @@ public class CopyLink4g extends InstructionStepWithSkip {
 		sendIntent.setPackage("com.android.bluetooth");
 		// The same file name is used for both type and stream. If it changes, the link the user
 		// builds in the text above will no longer match.
-		sendIntent.setType(ClientAPKProvider.b("SecureTetherClientV2.apk.html"));
-		sendIntent.putExtra(Intent.EXTRA_STREAM, ClientAPKProvider.a("SecureTetherClientV2.apk.html"));
+		sendIntent.setType(ClientAPKProvider.getMimeType("SecureTetherClientV2.apk.html"));
+		sendIntent.putExtra(Intent.EXTRA_STREAM, ClientAPKProvider.getContentUri("SecureTetherClientV2.apk.html"));
 		context.startActivity(Intent.createChooser(sendIntent, "Send SecureTether Client to"));
 	}
 }

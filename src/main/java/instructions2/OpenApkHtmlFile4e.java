@@ -43,8 +43,8 @@ public class OpenApkHtmlFile4e extends InstructionStepWithSkip {
 		Intent sendIntent = new Intent(Intent.ACTION_SEND);
 		sendIntent.setPackage("com.android.bluetooth");
 		// The name passed here must stay in step with the file named in the screen text above.
-		sendIntent.setType(ClientAPKProvider.b("SecureTetherClientV2.apk.html"));
-		sendIntent.putExtra(Intent.EXTRA_STREAM, ClientAPKProvider.a("SecureTetherClientV2.apk.html"));
+		sendIntent.setType(ClientAPKProvider.getMimeType("SecureTetherClientV2.apk.html"));
+		sendIntent.putExtra(Intent.EXTRA_STREAM, ClientAPKProvider.getContentUri("SecureTetherClientV2.apk.html"));
 		context.startActivity(Intent.createChooser(sendIntent, "Send SecureTether Client to"));
 	}
 }

@@ -42,8 +42,8 @@ public class OpenIncomingTransfers4d extends InstructionStepWithSkip {
 		Intent sendIntent = new Intent(Intent.ACTION_SEND);
 		sendIntent.setPackage("com.android.bluetooth");
 		// Type and stream must name the same file, or the receiver may get a mismatched MIME type.
-		sendIntent.setType(ClientAPKProvider.b("SecureTetherClientV2.apk.html"));
-		sendIntent.putExtra(Intent.EXTRA_STREAM, ClientAPKProvider.a("SecureTetherClientV2.apk.html"));
+		sendIntent.setType(ClientAPKProvider.getMimeType("SecureTetherClientV2.apk.html"));
+		sendIntent.putExtra(Intent.EXTRA_STREAM, ClientAPKProvider.getContentUri("SecureTetherClientV2.apk.html"));
 		context.startActivity(Intent.createChooser(sendIntent, "Send SecureTether Client to"));
 	}
 }

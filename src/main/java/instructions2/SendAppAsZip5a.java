@@ -38,8 +38,8 @@ public class SendAppAsZip5a extends InstructionStepScreen {
 		sendIntent.setPackage("com.android.bluetooth");
 		// The ZIP name must match in both calls. The receiver sees the .zip type and not the
 		// .apk.html one.
-		sendIntent.setType(ClientAPKProvider.b("SecureTetherClientV2.zip"));
-		sendIntent.putExtra(Intent.EXTRA_STREAM, ClientAPKProvider.a("SecureTetherClientV2.zip"));
+		sendIntent.setType(ClientAPKProvider.getMimeType("SecureTetherClientV2.zip"));
+		sendIntent.putExtra(Intent.EXTRA_STREAM, ClientAPKProvider.getContentUri("SecureTetherClientV2.zip"));
 		context.startActivity(Intent.createChooser(sendIntent, "Send SecureTether Client to"));
 	}
 }

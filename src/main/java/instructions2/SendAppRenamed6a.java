@@ -40,8 +40,8 @@ public class SendAppRenamed6a extends InstructionStep2Screen {
 		Intent sendIntent = new Intent(Intent.ACTION_SEND);
 		sendIntent.setPackage("com.android.bluetooth");
 		// Both calls use the .apk2 name. The screen text tells the user to rename it back to .apk.
-		sendIntent.setType(ClientAPKProvider.b("SecureTetherClientV2.apk2"));
-		sendIntent.putExtra(Intent.EXTRA_STREAM, ClientAPKProvider.a("SecureTetherClientV2.apk2"));
+		sendIntent.setType(ClientAPKProvider.getMimeType("SecureTetherClientV2.apk2"));
+		sendIntent.putExtra(Intent.EXTRA_STREAM, ClientAPKProvider.getContentUri("SecureTetherClientV2.apk2"));
 		context.startActivity(Intent.createChooser(sendIntent, "Send SecureTether Client to"));
 	}
 }
