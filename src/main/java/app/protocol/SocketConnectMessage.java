@@ -1,14 +1,14 @@
 package app.protocol;
 
-import com.qualarel.internet.tethering.secure.bluetooth.securetether.SocketType;
+import com.qualarel.internet.tethering.secure.bluetooth.securetether.BluetoothProfile;
 
 import messages.PayloadMessage;
 import encoding.Encoder;
 
 public class SocketConnectMessage extends PayloadMessage {
-    private final SocketType socketType;
+    private final BluetoothProfile socketType;
 
-    public SocketConnectMessage(SocketType type) {
+    public SocketConnectMessage(BluetoothProfile type) {
         super(MessageType.SOCKET_CONNECT);
         socketType = type;
     }

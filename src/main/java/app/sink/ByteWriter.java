@@ -1,0 +1,10 @@
+package app.sink;
+
+/**
+ * Takes bytes one at a time.
+ */
+public interface ByteWriter {
+
+    void writeByte(byte value);
+
+}
