@@ -12,7 +12,7 @@ class PairingRunnable implements Runnable {
 		public void run() {
 			// The reply reaches the requester only through PairingResult when the dialog reports
 			// back.
-			PairingDialog.show(handler.service, code, new PairingResult(this, callback));
+			PairingDialog.showPairingDialog(handler.service, code, new PairingResult(this, callback));
 		}
 		final PairingCallback handler;
 		private final PairingReply callback;
