@@ -35,7 +35,7 @@ public class MacPairCheckPairingStep extends InstructionStepWithSkip
 	}
 
 	@Override
-	protected GuidePage getNextAction()
+	protected GuidePage skipStep()
 	{
 		return GuidePage.INSTR_MAC_SIEL_PPP_1;
 	}

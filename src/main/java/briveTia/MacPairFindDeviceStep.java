@@ -36,7 +36,7 @@ public class MacPairFindDeviceStep extends InstructionStepWithSkip
 		// deviceName only adds the quoted name hint when it has a name to insert; the text must
 		// still read correctly without it.
 		super("1. Pair Devices", "3. Find device",
-			"Wait until your Android device " + LabelBuilder.deviceName("(probably called \"", "\") ", "") +
+			"Wait until your Android device " + LabelBuilder.buildLabel("(probably called \"", "\") ", "") +
 			"shows up in the \"Devices\" list. " +
 			"If you see your device, tap \"Next\" below. " +
 			"If it doesn't show up within 20s or so, tap \"Retry\" below. " +
@@ -46,7 +46,7 @@ public class MacPairFindDeviceStep extends InstructionStepWithSkip
 	}
 
 	@Override
-	protected GuidePage getNextAction()
+	protected GuidePage skipStep()
 	{
 		// Retry goes back to the Bluetooth check rather than repeating this screen, so the user
 		// rechecks the Mac's state first.

@@ -10,7 +10,7 @@ import app.instr.ui.InstructionStep;
 import com.qualarel.internet.tethering.secure.bluetooth.securetether.ModemService;
 
 import bluetooth.BluetoothController;
-import session.Session;
+import core.Session;
 
 /**
  * First pairing screen; it starts Bluetooth discoverability and the modem service as soon as the

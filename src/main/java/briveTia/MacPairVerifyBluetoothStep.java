@@ -31,7 +31,7 @@ public class MacPairVerifyBluetoothStep extends InstructionStepWithSkip
 	}
 
 	@Override
-	protected GuidePage getNextAction()
+	protected GuidePage skipStep()
 	{
 		return GuidePage.INSTR_MAC_SIEL_PAIR_3;
 	}

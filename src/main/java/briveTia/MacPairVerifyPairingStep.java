@@ -41,7 +41,7 @@ public class MacPairVerifyPairingStep extends InstructionStepWithSkip
 	}
 
 	@Override
-	protected GuidePage getNextAction()
+	protected GuidePage skipStep()
 	{
 		return GuidePage.INSTR_MAC_SIEL_PAIR_2;
 	}

@@ -10,7 +10,7 @@ import com.qualarel.internet.tethering.secure.bluetooth.securetether.ModemServic
 
 import app.instr.ui.InstructionStep;
 
-import session.Session;
+import core.Session;
 
 /**
  * Last screen of connection setup; entering it turns Bluetooth on again and restarts the modem

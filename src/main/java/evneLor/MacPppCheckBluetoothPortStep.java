@@ -31,7 +31,7 @@ public class MacPppCheckBluetoothPortStep extends InstructionStepWithSkip
 			"a. Resize the Terminal window to at least 110x24 as shown in the title bar.\n" +
 			"b. In the window, type \"ls /dev/tty.*\" (without quotes and with only a single space after \"ls\" (which starts with a lower case L)) and press the [enter] key.\n" +
 			"c. In the list that prints, find an entry for the port assigned to your Android device that ends in SecureTetherSPP " +
-			LabelBuilder.deviceName("(probably \"/dev/tty.", "-SecureTetherSPP\") ", "") +
+			LabelBuilder.buildLabel("(probably \"/dev/tty.", "-SecureTetherSPP\") ", "") +
 			"and write it down exactly.\n" +
 			"If no such entry exists and you are sure that you entered the command correctly (you can type it again if you didn't), tap \"Fix\" below to un-pair and re-pair your device (Mac OS seems to sometimes forget mapped serial ports).",
 			"Fix", "Next",
@@ -42,7 +42,7 @@ public class MacPppCheckBluetoothPortStep extends InstructionStepWithSkip
 	 * The Fix detour runs 3b–3f and comes back to 3c, not to this screen.
 	 */
 	@Override
-	protected GuidePage getNextAction()
+	protected GuidePage skipStep()
 	{
 		return GuidePage.INSTR_MAC_SIEL_PPP_3B;
 	}

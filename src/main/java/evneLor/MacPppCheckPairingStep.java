@@ -30,7 +30,7 @@ public class MacPppCheckPairingStep extends InstructionStepWithSkip
 	}
 
 	@Override
-	protected GuidePage getNextAction()
+	protected GuidePage skipStep()
 	{
 		return GuidePage.INSTR_MAC_SIEL_PAIR_5;
 	}

@@ -32,7 +32,7 @@ public class MacPppFindDeviceStep extends InstructionStepWithSkip
 		// The string after deviceName starts with a space, so the rendered text has a double space
 		// when the name hint is present.
 		super("2. Setup PPP", "3c. Find device",
-			"If you see your Android device " + LabelBuilder.deviceName("(probably called \"", "\") ", "") +
+			"If you see your Android device " + LabelBuilder.buildLabel("(probably called \"", "\") ", "") +
 			" in the \"Devices\" list, tap \"Next\" below. " +
 			"If it doesn't show up within a few seconds, tap \"Pair\" below.",
 			"Pair", "Next",
@@ -40,7 +40,7 @@ public class MacPppFindDeviceStep extends InstructionStepWithSkip
 	}
 
 	@Override
-	protected GuidePage getNextAction()
+	protected GuidePage skipStep()
 	{
 		return GuidePage.INSTR_MAC_SIEL_PAIR_2;
 	}

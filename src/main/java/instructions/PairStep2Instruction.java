@@ -8,7 +8,7 @@ import app.guide.Screen;
 import app.instr.ui.InstructionStepWithSkip;
 import app.instr.ui.LabelBuilder;
 
-import discovery.BluetoothController;
+import bluetooth.BluetoothController;
 
 import com.qualarel.internet.tethering.secure.bluetooth.securetether.ModemService;
 

@@ -7,7 +7,7 @@ import app.guide.Screen;
 import app.instr.ui.InstructionStepWithSkip;
 import app.instr.ui.LabelBuilder;
 
-import discovery.BluetoothController;
+import bluetooth.BluetoothController;
 
 /**
  * Pairing step 4 relabels the two buttons: "Retry" goes back to step 3 and "Next" goes on to step

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import app.guide.GuidePage;
 import app.guide.Screen;
-import session.Session;
+import core.Session;
 import app.instr.ui.InstructionStepScreen;
 
 import com.qualarel.internet.tethering.secure.bluetooth.securetether.ClientAPKProvider;
@@ -29,7 +29,7 @@ public class SendAppAsHtmlStep extends InstructionStepScreen {
 	}
 
 	@Override
-	protected GuidePage getNextAction() {
+	protected GuidePage nextStep() {
 		return GuidePage.INSTR_ANDROID_APP_4B;
 	}
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import app.guide.GuidePage;
 import app.guide.Screen;
 import app.instr.ui.InstructionStepScreen;
-import cv.Session;
+import core.Session;
 
 import com.qualarel.internet.tethering.secure.bluetooth.securetether.ClientAPKProvider;
 

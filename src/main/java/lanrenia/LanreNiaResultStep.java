@@ -1,6 +1,6 @@
 package lanrenia;
 
-import guide.InstructionId;
+import app.guide.GuidePage;
 import app.guide.Screen;
 
 import app.instr.ui.InstructionStepWithSkip;
@@ -27,15 +27,15 @@ public class LanreNiaResultStep extends InstructionStepWithSkip {
      * "Error" starts the script error chain at step 4, the check for error 623.
      */
     @Override
-    protected InstructionId skipStep() {
-        return InstructionId.INSTR_WIN_8_CONNECT_SCRIPT_3;
+    protected GuidePage skipStep() {
+        return GuidePage.INSTR_WIN_8_CONNECT_SCRIPT_3;
     }
 
     /**
      * A successful connection goes to the same manage screen as the manual flow.
      */
     @Override
-    protected InstructionId nextStep() {
-        return InstructionId.INSTR_WIN_8_MANAGE;
+    protected GuidePage nextStep() {
+        return GuidePage.INSTR_WIN_8_MANAGE;
     }
 }

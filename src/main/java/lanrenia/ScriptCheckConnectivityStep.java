@@ -3,7 +3,7 @@ package lanrenia;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 
-import guide.InstructionId;
+import app.guide.GuidePage;
 import app.guide.Screen;
 
 import com.qualarel.internet.tethering.secure.bluetooth.securetether.ModemService;
@@ -34,8 +34,8 @@ public class ScriptCheckConnectivityStep extends InstructionStepWithSkip {
      * If fixing the connection did not help, the flow moves on to the pairing check.
      */
     @Override
-    protected InstructionId nextStep() {
-        return InstructionId.INSTR_WIN_8_CONNECT_SCRIPT_4C;
+    protected GuidePage nextStep() {
+        return GuidePage.INSTR_WIN_8_CONNECT_SCRIPT_4C;
     }
 
     /**
@@ -52,7 +52,7 @@ public class ScriptCheckConnectivityStep extends InstructionStepWithSkip {
      * from its icon.
      */
     @Override
-    protected InstructionId skipStep() {
-        return InstructionId.INSTR_WIN_8_CONNECT_SCRIPT_1;
+    protected GuidePage skipStep() {
+        return GuidePage.INSTR_WIN_8_CONNECT_SCRIPT_1;
     }
 }

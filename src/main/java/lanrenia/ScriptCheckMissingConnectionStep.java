@@ -3,13 +3,13 @@ package lanrenia;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 
-import guide.InstructionId;
+import app.guide.GuidePage;
 import app.guide.Screen;
 
 import com.qualarel.internet.tethering.secure.bluetooth.securetether.ModemService;
 
 import app.instr.ui.InstructionStep;
-import session.Session;
+import core.Session;
 
 /**
  * Script step 4b. The script named a connection that does not exist, so the user falls back to
@@ -34,8 +34,8 @@ public class ScriptCheckMissingConnectionStep extends InstructionStep {
      * Jumps into the manual flow at step 2, which also shows whether the connection still exists.
      */
     @Override
-    protected InstructionId getNextAction() {
-        return InstructionId.INSTR_WIN_8_CONNECT_2;
+    protected GuidePage getNextAction() {
+        return GuidePage.INSTR_WIN_8_CONNECT_2;
     }
 
     /**

@@ -1,6 +1,6 @@
 package lanrenia;
 
-import guide.InstructionId;
+import app.guide.GuidePage;
 import app.guide.Screen;
 
 import app.instr.ui.InstructionStep;
@@ -39,7 +39,7 @@ public class ScriptCheckPairingStep extends InstructionStep {
      * "Setup" restarts the guide at the first pairing step.
      */
     @Override
-    protected InstructionId getNextAction() {
-        return InstructionId.INSTR_WIN_8_PAIR_1;
+    protected GuidePage getNextAction() {
+        return GuidePage.INSTR_WIN_8_PAIR_1;
     }
 }

@@ -3,7 +3,7 @@ package lanrenia;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 
-import guide.InstructionId;
+import app.guide.GuidePage;
 import app.guide.Screen;
 
 import com.qualarel.internet.tethering.secure.bluetooth.securetether.ModemService;
@@ -30,8 +30,8 @@ public class ScriptIdentify623ErrorStep extends InstructionStepWithSkip {
      * The "623" button leads to the missing connection check in 4b.
      */
     @Override
-    protected InstructionId skipStep() {
-        return InstructionId.INSTR_WIN_8_CONNECT_SCRIPT_3B;
+    protected GuidePage skipStep() {
+        return GuidePage.INSTR_WIN_8_CONNECT_SCRIPT_3B;
     }
 
     /**
@@ -47,7 +47,7 @@ public class ScriptIdentify623ErrorStep extends InstructionStepWithSkip {
      * Any other error moves on to the check for error 633 in step 5.
      */
     @Override
-    protected InstructionId nextStep() {
-        return InstructionId.INSTR_WIN_8_CONNECT_SCRIPT_4;
+    protected GuidePage nextStep() {
+        return GuidePage.INSTR_WIN_8_CONNECT_SCRIPT_4;
     }
 }

@@ -3,7 +3,7 @@ package lanrenia;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 
-import guide.InstructionId;
+import app.guide.GuidePage;
 import app.guide.Screen;
 
 import com.qualarel.internet.tethering.secure.bluetooth.securetether.ModemService;
@@ -30,8 +30,8 @@ public class ScriptIdentify633ErrorStep extends InstructionStepWithSkip {
      * The "633" button leads to the connectivity checks in 4b of the script flow.
      */
     @Override
-    protected InstructionId skipStep() {
-        return InstructionId.INSTR_WIN_8_CONNECT_SCRIPT_4B;
+    protected GuidePage skipStep() {
+        return GuidePage.INSTR_WIN_8_CONNECT_SCRIPT_4B;
     }
 
     /**
@@ -47,7 +47,7 @@ public class ScriptIdentify633ErrorStep extends InstructionStepWithSkip {
      * Any other error moves on to the check for error 797.
      */
     @Override
-    protected InstructionId nextStep() {
-        return InstructionId.INSTR_WIN_8_CONNECT_SCRIPT_5;
+    protected GuidePage nextStep() {
+        return GuidePage.INSTR_WIN_8_CONNECT_SCRIPT_5;
     }
 }

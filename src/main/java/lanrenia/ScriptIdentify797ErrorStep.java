@@ -1,6 +1,6 @@
 package lanrenia;
 
-import guide.InstructionId;
+import app.guide.GuidePage;
 import app.guide.Screen;
 
 import app.instr.ui.InstructionStep;
@@ -25,7 +25,7 @@ public class ScriptIdentify797ErrorStep extends InstructionStep {
      * Only the 797 branch has a target; other errors are sent to support.
      */
     @Override
-    protected InstructionId getNextAction() {
-        return InstructionId.INSTR_WIN_8_CONNECT_SCRIPT_5B;
+    protected GuidePage getNextAction() {
+        return GuidePage.INSTR_WIN_8_CONNECT_SCRIPT_5B;
     }
 }

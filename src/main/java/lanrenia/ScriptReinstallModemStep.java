@@ -1,6 +1,6 @@
 package lanrenia;
 
-import guide.InstructionId;
+import app.guide.GuidePage;
 import app.guide.Screen;
 
 import app.instr.ui.InstructionStep;
@@ -25,7 +25,7 @@ public class ScriptReinstallModemStep extends InstructionStep {
      * Sends the user back to the start of pairing, the same target as the manual 797 step.
      */
     @Override
-    protected InstructionId getNextAction() {
-        return InstructionId.INSTR_WIN_8_PAIR_1;
+    protected GuidePage getNextAction() {
+        return GuidePage.INSTR_WIN_8_PAIR_1;
     }
 }

@@ -1,6 +1,6 @@
 package lanrenia;
 
-import guide.InstructionId;
+import app.guide.GuidePage;
 import app.guide.Screen;
 
 import app.instr.ui.InstructionStep;
@@ -22,7 +22,7 @@ public class ScriptStartConnectStep extends InstructionStep {
      * Always continues to the result screen of the script flow.
      */
     @Override
-    protected InstructionId getNextAction() {
-        return InstructionId.INSTR_WIN_8_CONNECT_SCRIPT_2;
+    protected GuidePage getNextAction() {
+        return GuidePage.INSTR_WIN_8_CONNECT_SCRIPT_2;
     }
 }

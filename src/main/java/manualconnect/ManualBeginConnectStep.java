@@ -1,6 +1,6 @@
 package manualconnect;
 
-import guide.InstructionId;
+import app.guide.GuidePage;
 import app.guide.Screen;
 
 import app.instr.ui.InstructionStepWithSkip;
@@ -34,15 +34,15 @@ public class ManualBeginConnectStep extends InstructionStepWithSkip {
      * "Setup" returns to pairing so that a missing connection can be created again.
      */
     @Override
-    protected InstructionId skipStep() {
-        return InstructionId.INSTR_WIN_8_PAIR_1;
+    protected GuidePage skipStep() {
+        return GuidePage.INSTR_WIN_8_PAIR_1;
     }
 
     /**
      * Next is step 3, because Windows may ask for credentials before dialing.
      */
     @Override
-    protected InstructionId nextStep() {
-        return InstructionId.INSTR_WIN_8_CONNECT_3;
+    protected GuidePage nextStep() {
+        return GuidePage.INSTR_WIN_8_CONNECT_3;
     }
 }

@@ -3,7 +3,7 @@ package manualconnect;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 
-import guide.InstructionId;
+import app.guide.GuidePage;
 import app.guide.Screen;
 
 import com.qualarel.internet.tethering.secure.bluetooth.securetether.ModemService;
@@ -34,16 +34,16 @@ public class ManualCheckConnectivityStep extends InstructionStepWithSkip {
      * Windows error window.
      */
     @Override
-    protected InstructionId skipStep() {
-        return InstructionId.INSTR_WIN_8_CONNECT_4;
+    protected GuidePage skipStep() {
+        return GuidePage.INSTR_WIN_8_CONNECT_4;
     }
 
     /**
      * If fixing the connection did not help, the flow moves on to the pairing check in 5c.
      */
     @Override
-    protected InstructionId nextStep() {
-        return InstructionId.INSTR_WIN_8_CONNECT_5C;
+    protected GuidePage nextStep() {
+        return GuidePage.INSTR_WIN_8_CONNECT_5C;
     }
 
     /**

@@ -3,7 +3,7 @@ package manualconnect;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 
-import guide.InstructionId;
+import app.guide.GuidePage;
 import app.guide.Screen;
 
 import com.qualarel.internet.tethering.secure.bluetooth.securetether.ModemService;
@@ -33,13 +33,13 @@ public class ManualConnectMethodStep extends InstructionStepWithSkip {
      * The "Icon" button leads to the script flow.
      */
     @Override
-    protected InstructionId skipStep() {
-        return InstructionId.INSTR_WIN_8_CONNECT_SCRIPT_1;
+    protected GuidePage skipStep() {
+        return GuidePage.INSTR_WIN_8_CONNECT_SCRIPT_1;
     }
 
     @Override
-    protected InstructionId nextStep() {
-        return InstructionId.INSTR_WIN_8_CONNECT_2;
+    protected GuidePage nextStep() {
+        return GuidePage.INSTR_WIN_8_CONNECT_2;
     }
 
     /**

@@ -1,6 +1,6 @@
 package manualconnect;
 
-import guide.InstructionId;
+import app.guide.GuidePage;
 import app.guide.Screen;
 
 import app.instr.ui.InstructionStepWithSkip;
@@ -27,15 +27,15 @@ public class ManualConnectResultStep extends InstructionStepWithSkip {
      * "Error" starts the error identification chain at step 5.
      */
     @Override
-    protected InstructionId skipStep() {
-        return InstructionId.INSTR_WIN_8_CONNECT_5;
+    protected GuidePage skipStep() {
+        return GuidePage.INSTR_WIN_8_CONNECT_5;
     }
 
     /**
      * A successful connection leaves the connect guide for the manage screen.
      */
     @Override
-    protected InstructionId nextStep() {
-        return InstructionId.INSTR_WIN_8_MANAGE;
+    protected GuidePage nextStep() {
+        return GuidePage.INSTR_WIN_8_MANAGE;
     }
 }

@@ -1,6 +1,6 @@
 package manualconnect;
 
-import guide.InstructionId;
+import app.guide.GuidePage;
 import app.guide.Screen;
 
 import app.instr.ui.InstructionStep;
@@ -25,7 +25,7 @@ public class ManualDisablePromptsStep extends InstructionStep {
      * Goes back to the main flow at step 4, the same target that "Next" on step 3 uses.
      */
     @Override
-    protected InstructionId getNextAction() {
-        return InstructionId.INSTR_WIN_8_CONNECT_4;
+    protected GuidePage getNextAction() {
+        return GuidePage.INSTR_WIN_8_CONNECT_4;
     }
 }

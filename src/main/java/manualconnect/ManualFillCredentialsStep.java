@@ -1,6 +1,6 @@
 package manualconnect;
 
-import guide.InstructionId;
+import app.guide.GuidePage;
 import app.guide.Screen;
 
 import app.instr.ui.InstructionStepWithSkip;
@@ -29,12 +29,12 @@ public class ManualFillCredentialsStep extends InstructionStepWithSkip {
      * 4.
      */
     @Override
-    protected InstructionId skipStep() {
-        return InstructionId.INSTR_WIN_8_CONNECT_3B;
+    protected GuidePage skipStep() {
+        return GuidePage.INSTR_WIN_8_CONNECT_3B;
     }
 
     @Override
-    protected InstructionId nextStep() {
-        return InstructionId.INSTR_WIN_8_CONNECT_4;
+    protected GuidePage nextStep() {
+        return GuidePage.INSTR_WIN_8_CONNECT_4;
     }
 }

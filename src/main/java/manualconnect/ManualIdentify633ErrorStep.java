@@ -3,7 +3,7 @@ package manualconnect;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 
-import guide.InstructionId;
+import app.guide.GuidePage;
 import app.guide.Screen;
 
 import com.qualarel.internet.tethering.secure.bluetooth.securetether.ModemService;
@@ -30,16 +30,16 @@ public class ManualIdentify633ErrorStep extends InstructionStepWithSkip {
      * The "633" button leads to the connectivity checks in 5b.
      */
     @Override
-    protected InstructionId skipStep() {
-        return InstructionId.INSTR_WIN_8_CONNECT_5B;
+    protected GuidePage skipStep() {
+        return GuidePage.INSTR_WIN_8_CONNECT_5B;
     }
 
     /**
      * Any other error moves on to the check for error 797 in step 6.
      */
     @Override
-    protected InstructionId nextStep() {
-        return InstructionId.INSTR_WIN_8_CONNECT_6;
+    protected GuidePage nextStep() {
+        return GuidePage.INSTR_WIN_8_CONNECT_6;
     }
 
     /**

@@ -1,6 +1,6 @@
 package manualconnect;
 
-import guide.InstructionId;
+import app.guide.GuidePage;
 import app.guide.Screen;
 
 import app.instr.ui.InstructionStep;
@@ -22,7 +22,7 @@ public class ManualOpenPropertiesStep extends InstructionStep {
      * Always continues to 3c, which lists the checkboxes to clear.
      */
     @Override
-    protected InstructionId getNextAction() {
-        return InstructionId.INSTR_WIN_8_CONNECT_3C;
+    protected GuidePage getNextAction() {
+        return GuidePage.INSTR_WIN_8_CONNECT_3C;
     }
 }

@@ -1,6 +1,6 @@
 package manualconnect;
 
-import guide.InstructionId;
+import app.guide.GuidePage;
 import app.guide.Screen;
 
 import app.instr.ui.InstructionStep;
@@ -25,7 +25,7 @@ public class ManualReinstallModemStep extends InstructionStep {
      * Sends the user back to the start of pairing.
      */
     @Override
-    protected InstructionId getNextAction() {
-        return InstructionId.INSTR_WIN_8_PAIR_1;
+    protected GuidePage getNextAction() {
+        return GuidePage.INSTR_WIN_8_PAIR_1;
     }
 }

@@ -9,7 +9,7 @@ import app.instr.ui.InstructionStep;
 
 import bluetooth.BluetoothController;
 
-import session.Session;
+import core.Session;
 
 /**
  * First pairing step, opened after the system preparation steps.

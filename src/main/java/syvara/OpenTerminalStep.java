@@ -8,7 +8,7 @@ import app.instr.ui.InstructionStep;
 
 import com.qualarel.internet.tethering.secure.bluetooth.securetether.ModemService;
 
-import session.Session;
+import core.Session;
 import bluetooth.BluetoothController;
 
 /**

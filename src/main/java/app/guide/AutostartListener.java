@@ -21,6 +21,6 @@ class AutostartListener implements CompoundButton.OnCheckedChangeListener {
 	public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
 		// Runs every time the box changes, including the setChecked done in show() before this
 		// listener is attached? No: it is attached after, so only user changes are saved.
-		ServiceListener.setAutostart(this.context.activity, isChecked);
+		ServiceListener.setEnabled(this.context.activity, isChecked);
 	}
 }

@@ -32,7 +32,7 @@ class DonateButtonListener implements View.OnClickListener {
         // Only do something if we're not occupied -- otherwise ignore!
         if (! (Boolean)this.listener.screen.ignoreChanges.value) {
             // The price is truncated here, unlike the rounded button label.
-            this.navigator.activity.stats.send(new DonateClickLongMessage(this.index, this.slot.purchased, this.slot.offer.info.currency, (int)this.slot.offer.info.price));
+            this.navigator.activity.stats.post(new DonateClickLongMessage(this.index, this.slot.purchased, this.slot.offer.info.currency, (int)this.slot.offer.info.amount));
             if (this.slot.purchased) {
                 // Owned with no repeatable offer means nothing more to buy, so the button is
                 // disabled.

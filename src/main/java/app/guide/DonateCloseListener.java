@@ -19,7 +19,7 @@ class DonateCloseListener implements View.OnClickListener {
     
     @Override
     public void onClick(View v) {
-        this.navigator.activity.stats.send(new RateClickMessage());
+        this.navigator.activity.stats.post(new RateClickMessage());
         this.navigator.serviceController.rate();
     }
     

@@ -101,7 +101,7 @@ class DonationsLoadedListener implements CollectionSink {
         }
         
         // Send statistics
-        this.navigator.activity.stats.send(new DonateLoadedMessage(currencySymbol, allCount, donationsCount, ownedCount));
+        this.navigator.activity.stats.post(new DonateLoadedMessage(currencySymbol, allCount, donationsCount, ownedCount));
         
         // Update donate buttons to reflect the slots
         for (int i = 0; i < 6; ++i) {
@@ -114,7 +114,7 @@ class DonationsLoadedListener implements CollectionSink {
                     b.setEnabled(true);
                     // Rounds the price half up; for example 2.49 shows 2 and 2.5 shows 3, with a
                     // thin space grouping.
-                    b.setText(Numbers.format((int)(slot.offer.info.price + 0.5), '\u2009'));
+                    b.setText(Numbers.format((int)(slot.offer.info.amount + 0.5), '\u2009'));
                     b.setOnClickListener(new DonateButtonListener(this, this.navigator, i, slot, b, this.purchaseListener));
                 } else {
                     b.setEnabled(false);

@@ -22,7 +22,7 @@ class FacebookShareListener implements View.OnClickListener {
 	public void onClick(final View view) {
 		// The click is reported before the browser opens, so it is counted even if the page fails
 		// to load.
-		context.activity.messenger.send(new ShareClickMessage(1));
+		context.activity.messenger.post(new ShareClickMessage(1));
 		context.activity.browser.openUrl(
 				"https://www.facebook.com/sharer/sharer.php?m2w&s=100&p[url]=" +
 						"http://play.google.com/store/apps/details?id=" +

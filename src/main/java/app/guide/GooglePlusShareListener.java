@@ -20,7 +20,7 @@ class GooglePlusShareListener implements View.OnClickListener {
 	// Method invoked on the ui thread.
 	@Override
 	public void onClick(final View view) {
-		context.activity.messenger.send(new ShareClickMessage(3));
+		context.activity.messenger.post(new ShareClickMessage(3));
 		context.activity.browser.openUrl(
 				"https://plus.google.com/share?url=" +
 						"http://play.google.com/store/apps/details?id=" +

@@ -21,6 +21,6 @@ class LaunchAtStartupListener implements CompoundButton.OnCheckedChangeListener 
 	public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
 		// Always writes an explicit boolean, so later reads no longer fall back to the default of
 		// true.
-		context.activity.settings.put("autoOn", Converters.BOOLEAN, isChecked);
+		context.activity.settings.write("autoOn", Converters.BOOLEAN, isChecked);
 	}
 }

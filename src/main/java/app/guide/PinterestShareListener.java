@@ -20,7 +20,7 @@ class PinterestShareListener implements View.OnClickListener {
 	// Method invoked on the ui thread.
 	@Override
 	public void onClick(final View view) {
-		context.activity.messenger.send(new ShareClickMessage(4));
+		context.activity.messenger.post(new ShareClickMessage(4));
 		context.activity.browser.openUrl(
 				"https://pinterest.com/pin/create/bookmarklet/?description=" +
 						"SecureTether - Tethering meet business class firewall&url=" +

@@ -7,7 +7,7 @@ import app.holder.ObjectHolder;
 
 import bluetooth.service.StateListener;
 
-import com.qualarel.internet.tethering.secure.bluetooth.securetether.TetherProfile;
+import com.qualarel.internet.tethering.secure.bluetooth.securetether.BluetoothProfile;
 
 /**
  * Turns profile state callbacks into status text and, when syncCheckBoxes is true, into checkbox
@@ -63,7 +63,7 @@ class ProfileStatusListener implements StateListener {
 	 */
 	@Override
 	public void onDisabled(final boolean off, final Enum profile) {
-		this.showOff(off, (TetherProfile)profile);
+		this.showOff(off, (BluetoothProfile)profile);
 	}
 
 	/**
@@ -72,35 +72,35 @@ class ProfileStatusListener implements StateListener {
 	 */
 	@Override
 	public void onError(final boolean off, final Enum profile, final int channel) {
-		this.showListeningOnChannel(off, (TetherProfile)profile, channel);
+		this.showListeningOnChannel(off, (BluetoothProfile)profile, channel);
 	}
 
 	@Override
 	public void onEnabled(final boolean off, final Enum profile) {
-		this.showBluetoothOff(off, (TetherProfile)profile);
+		this.showBluetoothOff(off, (BluetoothProfile)profile);
 	}
 
 	@Override
 	public void onConnected(final boolean off, final Enum profile) {
-		this.showListening(off, (TetherProfile)profile);
+		this.showListening(off, (BluetoothProfile)profile);
 	}
 
 	@Override
 	public void onConnecting(final boolean off, final Enum profile) {
-		this.showProfileBlocked(off, (TetherProfile)profile);
+		this.showProfileBlocked(off, (BluetoothProfile)profile);
 	}
 
 	/**
 	 * When off is false every show method shows "Tethering is off", whatever the callback was.
 	 */
-	public void showListeningOnChannel(boolean off, final TetherProfile profile, int channel) {
+	public void showListeningOnChannel(boolean off, final BluetoothProfile profile, int channel) {
 		enabledState.value = off;
 		updateStatus(profile,
 		             off ? "Status: Listening on channel " + channel : "Status: Tethering is off",
 		             true);
 	}
 
-	public void showListening(final boolean off, final TetherProfile profile) {
+	public void showListening(final boolean off, final BluetoothProfile profile) {
 		enabledState.value = off;
 		updateStatus(profile, off ? "Status: Listening" : "Status: Tethering is off", true);
 	}
@@ -108,19 +108,19 @@ class ProfileStatusListener implements StateListener {
 	/**
 	 * The only state that unchecks the box when syncing; every other state passes true.
 	 */
-	public void showOff(final boolean off, final TetherProfile profile) {
+	public void showOff(final boolean off, final BluetoothProfile profile) {
 		enabledState.value = off;
 		updateStatus(profile, off ? "Status: Off" : "Status: Tethering is off", false);
 	}
 
-	public void showBluetoothOff(boolean off, final TetherProfile profile) {
+	public void showBluetoothOff(boolean off, final BluetoothProfile profile) {
 		enabledState.value = off;
 		updateStatus(profile,
 		             off ? "Status: Bluetooth is off" : "Status: Tethering is off",
 		             true);
 	}
 
-	public void showProfileBlocked(boolean off, final TetherProfile profile) {
+	public void showProfileBlocked(boolean off, final BluetoothProfile profile) {
 		enabledState.value = off;
 		updateStatus(profile,
 		             off ? "Status: Profile is blocked or busy" : "Status: Tethering is off",
@@ -128,10 +128,10 @@ class ProfileStatusListener implements StateListener {
 	}
 
 	/**
-	 * The profile argument must be a TetherProfile; any other value is ignored by the default
+	 * The profile argument must be a BluetoothProfile; any other value is ignored by the default
 	 * branch.
 	 */
-	private void updateStatus(TetherProfile app, String text, boolean enable) {
+	private void updateStatus(BluetoothProfile app, String text, boolean enable) {
 		switch (app) {
 			case SPP:
 				sppStatusView.setText(text);

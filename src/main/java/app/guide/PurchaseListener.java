@@ -67,7 +67,7 @@ class PurchaseListener implements ValuePairSink {
         
         // Show purchase error
         try {
-            this.navigator.activity.stats.send(new DonateResultMessage(param));
+            this.navigator.activity.stats.post(new DonateResultMessage(param));
             // No dialog while the activity is finishing, since it would have no window to attach
             // to.
             if (!this.navigator.activity.isFinishing()) {
@@ -100,7 +100,7 @@ class PurchaseListener implements ValuePairSink {
             TextView thanksTextView = (TextView)this.navigator.activity.findViewById(R.id.dThanksTextView);
             // Throws if the donate layout is gone; the catch then skips the statistics and dialog.
             thanksTextView.setVisibility(View.VISIBLE);
-            this.navigator.activity.stats.send(new DonateResultMessage());
+            this.navigator.activity.stats.post(new DonateResultMessage());
             if (!this.navigator.activity.isFinishing()) {
                 AlertDialog.Builder b = new AlertDialog.Builder(this.navigator.activity);
                 b.setTitle(title);

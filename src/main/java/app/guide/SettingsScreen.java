@@ -11,7 +11,7 @@ import bluetooth.service.BluetoothProfileService;
 import com.qualarel.internet.tethering.secure.bluetooth.securetether.Main;
 import com.qualarel.internet.tethering.secure.bluetooth.securetether.R;
 import com.qualarel.internet.tethering.secure.bluetooth.securetether.ServiceListener;
-import com.qualarel.internet.tethering.secure.bluetooth.securetether.TetherProfile;
+import com.qualarel.internet.tethering.secure.bluetooth.securetether.BluetoothProfile;
 
 import prefs.BooleanConverter;
 
@@ -31,7 +31,7 @@ public class SettingsScreen extends Screen {
         //--------------------------------------------------------------------------------------------------------------
         // autostart
         //--------------------------------------------------------------------------------------------------------------
-        ((CheckBox) context.activity.findViewById(R.id.sAutostartCheckbox)).setChecked(ServiceListener.isAutostart(
+        ((CheckBox) context.activity.findViewById(R.id.sAutostartCheckbox)).setChecked(ServiceListener.isEnabled(
             context.activity));
 
         ((CheckBox) context.activity.findViewById(R.id.sAutostartCheckbox)).setOnCheckedChangeListener(
@@ -45,7 +45,7 @@ public class SettingsScreen extends Screen {
         // The saved value counts as off only when it is exactly Boolean.FALSE; a missing or null
         // value leaves the default true.
         if (context.activity.settings.contains("autoOn")) {
-            launchAtStartup = context.activity.settings.get("autoOn", new BooleanConverter()) != Boolean.FALSE;
+            launchAtStartup = context.activity.settings.read("autoOn", new BooleanConverter()) != Boolean.FALSE;
         }
 
         ((CheckBox) context.activity.findViewById(R.id.sStartlaunchCheckbox)).setChecked(launchAtStartup);
@@ -61,7 +61,7 @@ public class SettingsScreen extends Screen {
         // Same rule as autoOn: the welcome screen stays on unless it was explicitly saved as
         // false.
         if (context.activity.settings.contains("welcome")) {
-            welcome = context.activity.settings.get("welcome", new BooleanConverter()) != Boolean.FALSE;
+            welcome = context.activity.settings.read("welcome", new BooleanConverter()) != Boolean.FALSE;
         }
 
         ((CheckBox) context.activity.findViewById(R.id.sStartWelcomeCheckbox)).setChecked(welcome);
@@ -119,7 +119,7 @@ public class SettingsScreen extends Screen {
         // The first state request passes sync true, so the checkboxes take the service's current
         // state when the screen opens.
         BluetoothProfileService.requestStates(
-            TetherProfile.class,
+            BluetoothProfile.class,
             context.activity.serviceHandle,
             true, new ProfileStatusListener(this, enabledState, ignoreChanges,
                                             sppStatusView, cppStatusView, dunStatusView, lapStatusView,

@@ -39,7 +39,7 @@ public class ShareScreen extends Screen {
         // With no previous screen the back button is disabled instead of given a listener.
         if (backInstruction != null) {
             ((Button) context.activity.findViewById(R.id.shBackButton)).setOnClickListener(
-                new ShareBackListener(this, backInstruction, context));
+                new ScreenNavListener(this, backInstruction, context));
         } else {
             ((Button) context.activity.findViewById(R.id.shBackButton)).setEnabled(false);
         }

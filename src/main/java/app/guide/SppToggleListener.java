@@ -7,7 +7,7 @@ import app.holder.ObjectHolder;
 
 import bluetooth.service.BluetoothProfileService;
 
-import com.qualarel.internet.tethering.secure.bluetooth.securetether.TetherProfile;
+import com.qualarel.internet.tethering.secure.bluetooth.securetether.BluetoothProfile;
 
 /**
  * Sends the user's SPP toggle to the profile service; changes made from code under ignoreChanges
@@ -39,7 +39,7 @@ class SppToggleListener implements CompoundButton.OnCheckedChangeListener {
 		// Skipped while the status listener sets the checkbox, or syncing would send the service
 		// its own state back.
 		if (!(Boolean)ignoreChanges.value) {
-			BluetoothProfileService.sendState(context.activity.serviceHandle, TetherProfile.SPP, isChecked);
+			BluetoothProfileService.sendState(context.activity.serviceHandle, BluetoothProfile.SPP, isChecked);
 			// The pending text is shown only if the last reported state had its flag set;
 			// otherwise the "Tethering is off" text stays.
 			if ((Boolean)enabledState.value) {

@@ -19,7 +19,7 @@ class TumblrShareListener implements View.OnClickListener {
 	// Method invoked on the ui thread.
 	@Override
 	public void onClick(final View view) {
-		context.activity.messenger.send(new ShareClickMessage(5));
+		context.activity.messenger.post(new ShareClickMessage(5));
 		context.activity.browser.openUrl(
 				"http://www.tumblr.com/share/link?url=" +
 						"http://play.google.com/store/apps/details?id=" +

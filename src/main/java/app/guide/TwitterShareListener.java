@@ -20,7 +20,7 @@ class TwitterShareListener implements View.OnClickListener {
 	// Method invoked on the ui thread.
 	@Override
 	public void onClick(final View view) {
-		context.activity.messenger.send(new ShareClickMessage(2));
+		context.activity.messenger.post(new ShareClickMessage(2));
 		context.activity.browser.openUrl(
 				"https://twitter.com/share?url=" +
 						"http://play.google.com/store/apps/details?id=" +

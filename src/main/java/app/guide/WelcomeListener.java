@@ -21,6 +21,6 @@ class WelcomeListener implements CompoundButton.OnCheckedChangeListener {
 	public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
 		// Writes an explicit value, so an unchecked box is saved as false and not left to the
 		// default.
-		context.activity.settings.put("welcome", Converters.BOOLEAN, isChecked);
+		context.activity.settings.write("welcome", Converters.BOOLEAN, isChecked);
 	}
 }

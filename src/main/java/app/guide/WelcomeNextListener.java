@@ -25,7 +25,7 @@ class WelcomeNextListener implements View.OnClickListener {
         CheckBox hideCheckbox = (CheckBox)this.navigator.activity.findViewById(R.id.wHideCheckbox);
         if (hideCheckbox != null && hideCheckbox.isChecked()) {
             // Storing false under "welcome" records that the user asked to hide it.
-            this.navigator.activity.settings.put("welcome", ValueType.BOOLEAN, false);
+            this.navigator.activity.settings.write("welcome", ValueType.BOOLEAN, false);
         }
         
         // Show just_one_more dialog!

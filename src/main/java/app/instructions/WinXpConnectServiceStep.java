@@ -24,7 +24,7 @@ public class WinXpConnectServiceStep extends InstructionStep {
     }
 
     @Override
-    protected GuidePage getNextPage() {
+    protected GuidePage getNextAction() {
         return GuidePage.INSTR_WIN_XP_MODEM_1;
     }
 }

@@ -21,7 +21,7 @@ public class WinXpDevicePropertiesStep extends InstructionStep {
     }
 
     @Override
-    protected GuidePage getNextPage() {
+    protected GuidePage getNextAction() {
         return GuidePage.INSTR_WIN_XP_PORT_4;
     }
 }

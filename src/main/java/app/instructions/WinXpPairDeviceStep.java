@@ -28,12 +28,12 @@ public class WinXpPairDeviceStep extends InstructionStepWithSkip {
     }
 
     @Override
-    protected GuidePage getPositivePage() {
+    protected GuidePage skipStep() {
         return GuidePage.INSTR_WIN_XP_PAIR_3;
     }
 
     @Override
-    protected GuidePage getNegativePage() {
+    protected GuidePage nextStep() {
         return GuidePage.INSTR_WIN_XP_PORT_3;
     }
 

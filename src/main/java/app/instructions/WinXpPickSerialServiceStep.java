@@ -20,12 +20,12 @@ public class WinXpPickSerialServiceStep extends InstructionStepWithSkip {
     }
 
     @Override
-    protected GuidePage getPositivePage() {
+    protected GuidePage skipStep() {
         return GuidePage.INSTR_WIN_XP_SPP_1;
     }
 
     @Override
-    protected GuidePage getNegativePage() {
+    protected GuidePage nextStep() {
         // "Retry" loops back to the pairing check screen rather than repeating this one.
         return GuidePage.INSTR_WIN_XP_PORT_2;
     }

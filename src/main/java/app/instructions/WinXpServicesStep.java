@@ -18,7 +18,7 @@ public class WinXpServicesStep extends InstructionStep {
     }
 
     @Override
-    protected GuidePage getNextPage() {
+    protected GuidePage getNextAction() {
         return GuidePage.INSTR_WIN_XP_PORT_5;
     }
 }

@@ -22,7 +22,7 @@ public class WinXpViewDevicesStep extends InstructionStep {
     }
 
     @Override
-    protected GuidePage getNextPage() {
+    protected GuidePage getNextAction() {
         return GuidePage.INSTR_WIN_XP_PORT_2;
     }
 }

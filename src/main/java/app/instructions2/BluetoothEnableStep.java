@@ -9,11 +9,11 @@ import app.guide.GuidePage;
 import bluetooth.service.BluetoothProfileService;
 
 import com.qualarel.internet.tethering.secure.bluetooth.securetether.ModemService;
-import com.qualarel.internet.tethering.secure.bluetooth.securetether.TetherProfile;
+import com.qualarel.internet.tethering.secure.bluetooth.securetether.BluetoothProfile;
 
 import app.instr.ui.InstructionStepScreen;
 
-import app.session.Session;
+import core.Session;
 
 /**
  * Guide step explaining why some apps still need a WiFi connection; attaching it also prepares
@@ -35,7 +35,7 @@ public class BluetoothEnableStep extends InstructionStepScreen {
 	protected void onAttach(Context context, Session session) {
 		// Make sure Bluetooth and the CPP profile are enabled
 		BluetoothAdapter.getDefaultAdapter().enable();
-		BluetoothProfileService.sendState(session, TetherProfile.CPP, true);
+		BluetoothProfileService.sendState(session, BluetoothProfile.CPP, true);
 		ModemService.start(context);
 	}
 }

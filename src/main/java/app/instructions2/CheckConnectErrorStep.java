@@ -9,11 +9,11 @@ import app.guide.GuidePage;
 import bluetooth.service.BluetoothProfileService;
 
 import com.qualarel.internet.tethering.secure.bluetooth.securetether.ModemService;
-import com.qualarel.internet.tethering.secure.bluetooth.securetether.TetherProfile;
+import com.qualarel.internet.tethering.secure.bluetooth.securetether.BluetoothProfile;
 
 import app.instr.ui.InstructionStep;
 
-import app.session.Session;
+import core.Session;
 
 /**
  * Last error-check step; Retry goes back to step 3, and entering this page re-enables everything
@@ -35,6 +35,6 @@ public class CheckConnectErrorStep extends InstructionStep {
 	protected void onEnter(Context context, Session session) {
 		BluetoothAdapter.getDefaultAdapter().enable();
 		ModemService.start(context);
-		BluetoothProfileService.sendState(session, TetherProfile.CPP, true);
+		BluetoothProfileService.sendState(session, BluetoothProfile.CPP, true);
 	}
 }

@@ -10,7 +10,7 @@ import com.qualarel.internet.tethering.secure.bluetooth.securetether.ModemServic
 
 import app.instr.ui.InstructionStep;
 
-import session.Session;
+import core.Session;
 
 /**
  * Explains error 623 and sends the user to connect without the script, so they can check that the

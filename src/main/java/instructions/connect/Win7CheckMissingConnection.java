@@ -10,7 +10,7 @@ import com.qualarel.internet.tethering.secure.bluetooth.securetether.ModemServic
 
 import app.instr.ui.InstructionStep;
 
-import session.Session;
+import core.Session;
 
 public class Win7CheckMissingConnection extends InstructionStep
 {

@@ -10,7 +10,7 @@ import com.qualarel.internet.tethering.secure.bluetooth.securetether.ModemServic
 
 import app.instr.ui.InstructionStep;
 
-import session.Session;
+import core.Session;
 
 /**
  * Ends the dial-up wizard and goes straight to the manual connect steps.

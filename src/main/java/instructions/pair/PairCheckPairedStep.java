@@ -56,6 +56,6 @@ public class PairCheckPairedStep extends InstructionStepWithSkip
     protected void onAttach(Context context)
     {
         BluetoothAdapter.getDefaultAdapter().enable();
-        ModemService.startService(context);
+        ModemService.start(context);
     }
 }

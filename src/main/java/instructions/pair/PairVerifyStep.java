@@ -50,7 +50,7 @@ public class PairVerifyStep extends InstructionStepWithSkip
     protected void onDetach(Context context)
     {
         BluetoothAdapter.getDefaultAdapter().enable();
-        ModemService.startService(context);
+        ModemService.start(context);
     }
 
     @Override

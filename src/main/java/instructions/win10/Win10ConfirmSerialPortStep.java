@@ -22,7 +22,7 @@ public class Win10ConfirmSerialPortStep extends InstructionStepWithSkip {
     }
 
     @Override
-    protected GuidePage getNextAction() {
+    protected GuidePage skipStep() {
         return GuidePage.INSTR_WIN_10_CPP_1;
     }
 }

@@ -22,7 +22,7 @@ public class Win10ConnectToServiceStep extends InstructionStepWithSkip {
     }
 
     @Override
-    protected GuidePage getNextAction() {
+    protected GuidePage skipStep() {
         // With the port name known, the flow goes directly to modem setup.
         return GuidePage.INSTR_WIN_10_MODEM_1;
     }

@@ -35,7 +35,7 @@ public class Win10PairDeviceStep extends InstructionStepWithSkip {
     }
 
     @Override
-    protected GuidePage getNextAction() {
+    protected GuidePage skipStep() {
         // Target of the "Pair" button, the first label passed to the constructor.
         return GuidePage.INSTR_WIN_10_PAIR_3;
     }

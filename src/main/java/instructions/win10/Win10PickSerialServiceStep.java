@@ -22,7 +22,7 @@ public class Win10PickSerialServiceStep extends InstructionStepWithSkip {
     }
 
     @Override
-    protected GuidePage getNextAction() {
+    protected GuidePage skipStep() {
         // Reached by "Yes", the first button; it uses the SPP service path.
         return GuidePage.INSTR_WIN_10_SPP_1;
     }

@@ -8,7 +8,7 @@ import app.guide.Screen;
 import app.instr.ui.InstructionStep;
 
 import bluetooth.BluetoothController;
-import session.Session;
+import core.Session;
 
 public class StartPairingInstruction extends InstructionStep {
 	

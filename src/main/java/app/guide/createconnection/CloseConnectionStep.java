@@ -10,7 +10,7 @@ import app.instr.ui.InstructionStep;
 
 import com.qualarel.internet.tethering.secure.bluetooth.securetether.ModemService;
 
-import session.Session;
+import core.Session;
 
 /**
  * Final connection screen; entering it undoes the shutdown made in SelectModemStep so the next

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.guide.GuidePage;
 import app.guide.Navigator;
 import app.guide.Screen;
-import session.Session;
+import core.Session;
 import assets.AssetPaths;
 
 import com.qualarel.internet.tethering.secure.bluetooth.securetether.R;

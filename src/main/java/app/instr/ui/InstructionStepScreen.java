@@ -8,7 +8,7 @@ import app.guide.GuidePage;
 import app.guide.Navigator;
 import app.guide.Screen;
 
-import cv.Session;
+import core.Session;
 
 import com.qualarel.internet.tethering.secure.bluetooth.securetether.R;
 

@@ -17,7 +17,7 @@ public class LabelBuilder {
                                     final String blank) {
         // A null platform name selects the blank string, so header and tail are only used when a
         // platform is known.
-        String platform = cn.BluetoothController.getPlatformName();
+        String platform = bluetooth.BluetoothController.getPlatformName();
         return (platform == null) ?
                 blank :
                 new StringBuilder().append(header).append(platform).append(tail).toString();

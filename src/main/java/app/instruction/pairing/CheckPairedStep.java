@@ -11,7 +11,7 @@ import com.qualarel.internet.tethering.secure.bluetooth.securetether.ModemServic
 import app.instr.ui.InstructionStepWithSkip;
 import app.instr.ui.LabelBuilder;
 
-import app.bluetooth.BluetoothController;
+import bluetooth.BluetoothController;
 
 /**
  * The fourth pairing step; Skip jumps past pairing when this device is already paired.

@@ -8,7 +8,7 @@ import app.guide.Screen;
 import app.instr.ui.InstructionStepWithSkip;
 import app.instr.ui.LabelBuilder;
 
-import app.bluetooth.BluetoothController;
+import bluetooth.BluetoothController;
 
 /**
  * The sixth pairing step; the skip button is labelled Retry and returns to the search step.

@@ -11,7 +11,7 @@ import com.qualarel.internet.tethering.secure.bluetooth.securetether.ModemServic
 import app.instr.ui.InstructionStepWithSkip;
 import app.instr.ui.LabelBuilder;
 
-import app.bluetooth.BluetoothController;
+import bluetooth.BluetoothController;
 
 /**
  * The seventh pairing step; Retry goes back to searching and Next leads to app setup.

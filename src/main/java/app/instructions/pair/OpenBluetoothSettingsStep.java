@@ -10,7 +10,7 @@ import app.instr.ui.InstructionStep;
 import com.qualarel.internet.tethering.secure.bluetooth.securetether.ModemService;
 
 import bluetooth.BluetoothController;
-import session.Session;
+import core.Session;
 
 /**
  * First pairing screen; on entry it also prepares the phone side so the Mac can find it while the

@@ -9,7 +9,7 @@ import com.qualarel.internet.tethering.secure.bluetooth.securetether.ModemServic
 
 import app.instr.ui.InstructionStep;
 import bluetooth.BluetoothController;
-import session.Session;
+import core.Session;
 
 /**
  * Step 3 of the manual path; it brings Bluetooth and the service up again on entry.

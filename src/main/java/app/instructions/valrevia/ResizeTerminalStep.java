@@ -9,7 +9,7 @@ import com.qualarel.internet.tethering.secure.bluetooth.securetether.ModemServic
 
 import app.instr.ui.InstructionStep;
 import bluetooth.BluetoothController;
-import session.Session;
+import core.Session;
 
 /**
  * Step 4 asks for a Terminal window of at least 120x24 before the pppd command is typed.

@@ -9,7 +9,7 @@ import app.instr.ui.InstructionStep;
 import com.qualarel.internet.tethering.secure.bluetooth.securetether.ModemService;
 
 import bluetooth.BluetoothController;
-import session.Session;
+import core.Session;
 
 /**
  * Step 3. It only shows the Terminal tip; the real work is in onEnter.

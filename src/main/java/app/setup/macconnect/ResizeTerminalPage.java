@@ -9,7 +9,7 @@ import app.instr.ui.InstructionStep;
 import com.qualarel.internet.tethering.secure.bluetooth.securetether.ModemService;
 
 import bluetooth.BluetoothController;
-import session.Session;
+import core.Session;
 
 /**
  * Step 4. The minimum size of 110x24 is part of the instruction text only and is not checked

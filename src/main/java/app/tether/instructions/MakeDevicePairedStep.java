@@ -11,7 +11,7 @@ import com.qualarel.internet.tethering.secure.bluetooth.securetether.ModemServic
 import app.instr.ui.LabelBuilder;
 import app.instr.ui.InstructionStepWithSkip;
 
-import app.bluetooth.BluetoothController;
+import bluetooth.BluetoothController;
 
 /**
  * "Pair" (skip) sends the user to the pairing flow, and "Next" goes on to open device properties.

@@ -10,7 +10,7 @@ import com.qualarel.internet.tethering.secure.bluetooth.securetether.ModemServic
 import app.instr.ui.InstructionStep;
 
 import bluetooth.BluetoothController;
-import session.Session;
+import core.Session;
 
 /**
  * Instructions for adding a new device on Mac OS.

@@ -10,7 +10,7 @@ import com.qualarel.internet.tethering.secure.bluetooth.securetether.ModemServic
 
 import app.instr.ui.InstructionStep;
 
-import app.session.Session;
+import core.Session;
 
 /**
  * Step 5b: the connection was deleted, so setup starts again from pairing.

@@ -26,7 +26,7 @@ public class Win7BeginConnectingStep extends InstructionStepWithSkip {
     }
 
     @Override
-    protected GuidePage getNextAction() {
+    protected GuidePage skipStep() {
         // "Setup" goes back to pairing, the first Windows 7 setup stage.
         return GuidePage.INSTR_WIN_7_PAIR_1;
     }

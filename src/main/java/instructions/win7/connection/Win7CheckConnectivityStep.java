@@ -26,7 +26,7 @@ public class Win7CheckConnectivityStep extends InstructionStepWithSkip {
     }
 
     @Override
-    protected GuidePage getNextAction() {
+    protected GuidePage skipStep() {
         // "Retry" loops back to step 4 to watch the redial.
         return GuidePage.INSTR_WIN_7_CONNECT_4;
     }

@@ -30,7 +30,7 @@ public class Win7ChooseConnectMethodStep extends InstructionStepWithSkip {
     }
 
     @Override
-    protected GuidePage getNextAction() {
+    protected GuidePage skipStep() {
         // Reached by "Icon", the first button.
         return GuidePage.INSTR_WIN_7_CONNECT_SCRIPT_1;
     }

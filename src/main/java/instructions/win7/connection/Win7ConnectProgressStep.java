@@ -21,7 +21,7 @@ public class Win7ConnectProgressStep extends InstructionStepWithSkip {
     }
 
     @Override
-    protected GuidePage getNextAction() {
+    protected GuidePage skipStep() {
         // "Error" is the first button, so it takes the getNextAction target.
         return GuidePage.INSTR_WIN_7_CONNECT_5;
     }

@@ -21,7 +21,7 @@ public class Win7FillCredentialsStep extends InstructionStepWithSkip {
     }
 
     @Override
-    protected GuidePage getNextAction() {
+    protected GuidePage skipStep() {
         // "Hide" path; it rejoins at step 4 after step 3c.
         return GuidePage.INSTR_WIN_7_CONNECT_3B;
     }

@@ -26,7 +26,7 @@ public class Win7IdentifyError633Step extends InstructionStepWithSkip {
     }
 
     @Override
-    protected GuidePage getNextAction() {
+    protected GuidePage skipStep() {
         return GuidePage.INSTR_WIN_7_CONNECT_5B;
     }
 

@@ -2,7 +2,7 @@ package com.qualarel.internet.tethering.secure.bluetooth.securetether;
 
 import app.guide.StatusDisplay;
 import bluetooth.service.BluetoothProfileService;
-import bluetooth.service.ProfileStateListener;
+import bluetooth.service.StateListener;
 
 class HandlerRunnable implements Runnable {
 		HandlerRunnable(MainHandler mainHandler, int arg1, int arg2) {
@@ -14,9 +14,9 @@ class HandlerRunnable implements Runnable {
 		public void run() {
 			// Listener and display are read once into locals so a concurrent reset to null cannot
 			// cause a null dereference between check and use.
-			ProfileStateListener stateListener=Main.stateListener;
+			StateListener stateListener=Main.stateListener;
 			if(stateListener!=null)
-				BluetoothProfileService.dispatchStates(StateTarget.class, firstArg, secondArg, stateListener);
+				BluetoothProfileService.dispatchStates(BluetoothProfile.class, firstArg, secondArg, stateListener);
 
 			StatusDisplay display=Main.statusDisplay;
 			if (display != null) 
