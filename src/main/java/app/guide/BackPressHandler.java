@@ -16,8 +16,8 @@ class BackPressHandler implements BackHandler {
     
     @Override
     public boolean handle(BackEvent event) {
-        GuidePage screen = this.navigator.getPreviousScreen();
-        if (screen != null) {
+        GuidePage screen = this.navigator.backTarget != null ? this.navigator.backTarget : this.navigator.getPreviousScreen();
+        if (this.navigator.backEnabled && screen != null) {
             screen.navigateTo(this.navigator);
             return true;
         } else {

@@ -24,6 +24,10 @@ public class Navigator {
     
     private ScreenEntry current;
     
+    boolean backEnabled;
+    
+    GuidePage backTarget;
+    
     /**
      * Registers a back handler on the activity, so hardware back goes through this navigator's
      * stacks.
@@ -33,7 +37,18 @@ public class Navigator {
         this.serviceController = new ServiceController(activity, tetheringListener);
         this.backStack = new Stack();
         this.current = null;
+        this.backEnabled = true;
+        this.backTarget = null;
         activity.addBackHandler(new BackPressHandler(this));
+    }
+    
+    /**
+     * Off, hardware back falls through to the activity; on, it leads to the target page, or with a
+     * null target to the previous screen.
+     */
+    public void setBackEnabled(boolean enabled, GuidePage target) {
+        this.backEnabled = enabled;
+        this.backTarget = target;
     }
     
     /**
