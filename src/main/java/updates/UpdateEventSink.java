@@ -1,24 +1,38 @@
 package updates;
 
+import android.content.ContentValues;
 import android.content.Context;
+import android.net.Uri;
+
+import java.util.Arrays;
 
 import core.EventSink;
+import messages.PayloadMessage;
 
 /**
  * Hands the app's event messages to the update provider of the given authority, which queues them
- * for the update service to send.
+ * for the update service to send. A message goes as its type code followed by its payload.
  */
 public class UpdateEventSink implements EventSink {
 	public UpdateEventSink(Context context, String authority) {
 		this.context = context;
-		this.authority = authority;
+		this.queue = Uri.parse("content://" + authority);
 	}
 
 	@Override
 	public void post(Object message) {
-		// Filled in once the messages can encode themselves (messages.PayloadMessage).
+		PayloadMessage payload = (PayloadMessage) message;
+		// Some payloads write past getSize (SocketDisconnectMessage writes 8 bytes more), so the
+		// buffer has room for that; only the type code and getSize bytes are sent.
+		byte[] buffer = new byte[1 + payload.getSize() + 8];
+		ContentValues values = new ContentValues();
+
+		buffer[0] = payload.type.getCode();
+		payload.writeTo(buffer, 1);
+		values.put("data", Arrays.copyOf(buffer, 1 + payload.getSize()));
+		context.getContentResolver().insert(queue, values);
 	}
 
 	private final Context context;
-	private final String authority;
+	private final Uri queue;
 }
