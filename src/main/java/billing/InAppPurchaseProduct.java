@@ -2,7 +2,7 @@ package billing;
 
 import primitives.StringEncoder;
 
-import codec.Encoder;
+import app.serial.Encoder;
 import purchase.PurchaseItem;
 
 /**

@@ -1,6 +1,6 @@
 package billing;
 
-import codec.Encoder;
+import app.serial.Encoder;
 import text.TextFormat;
 
 /**

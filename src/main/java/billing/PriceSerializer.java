@@ -4,7 +4,7 @@ import primitives.IntegerEncoder;
 import primitives.LongEncoder;
 import primitives.StringEncoder;
 
-import sinks.DataSink;
+import app.sink.DataSink;
 import structured.StructuredEncoder;
 
 import java.io.IOException;
@@ -31,16 +31,16 @@ class PriceSerializer extends StructuredEncoder {
 		if(obj.errorMessage == null) {
 			// encode amount as fixed-point integer with nine fraction digits
 			final long amount = (long)(1000 * 1000 * 1000 * obj.amount + 0.5);
-			LongEncoder.INSTANCE.encode(amount, os);
-			IntegerEncoder.INSTANCE.encode(obj.precision, os);
-			StringEncoder.INSTANCE.encode(obj.currency, os);
+			LongEncoder.INSTANCE.writeTo(amount, os);
+			IntegerEncoder.INSTANCE.writeTo(obj.precision, os);
+			StringEncoder.INSTANCE.writeTo(obj.currency, os);
 		}
 		else {
 			// Error prices keep the same three-field layout: zero amount, null precision, and the
 			// message in the currency slot.
-			LongEncoder.INSTANCE.encode(0L, os);
-			IntegerEncoder.INSTANCE.encode(null, os);
-			StringEncoder.INSTANCE.encode(obj.errorMessage, os);
+			LongEncoder.INSTANCE.writeTo(0L, os);
+			IntegerEncoder.INSTANCE.writeTo(null, os);
+			StringEncoder.INSTANCE.writeTo(obj.errorMessage, os);
 		}
 	}
 
@@ -52,14 +52,14 @@ class PriceSerializer extends StructuredEncoder {
 		if(obj.errorMessage == null) {
 			// encode amount as fixed-point integer with nine fraction digits
 			final long amount = (long)(1000 * 1000 * 1000 * obj.amount + 0.5);
-			LongEncoder.INSTANCE.encode(amount, sink);
-			IntegerEncoder.INSTANCE.encode(obj.precision, sink);
-			StringEncoder.INSTANCE.encode(obj.currency, sink);
+			LongEncoder.INSTANCE.writeTo(amount, sink);
+			IntegerEncoder.INSTANCE.writeTo(obj.precision, sink);
+			StringEncoder.INSTANCE.writeTo(obj.currency, sink);
 		}
 		else {
-			LongEncoder.INSTANCE.encode(0L, sink);
-			IntegerEncoder.INSTANCE.encode(null, sink);
-			StringEncoder.INSTANCE.encode(obj.errorMessage, sink);
+			LongEncoder.INSTANCE.writeTo(0L, sink);
+			IntegerEncoder.INSTANCE.writeTo(null, sink);
+			StringEncoder.INSTANCE.writeTo(obj.errorMessage, sink);
 		}
 	}
 }

@@ -2,9 +2,9 @@ package billing;
 
 import primitives.StringEncoder;
 
-import codec.Encoder;
+import app.serial.Encoder;
 import structured.StructuredEncoder;
-import sinks.DataSink;
+import app.sink.DataSink;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -28,23 +28,23 @@ class ProductSerializer extends StructuredEncoder {
 	}
 
 	protected void write(final InAppPurchaseProduct obj, final OutputStream os) throws IOException {
-		StringEncoder.INSTANCE.encode(obj.sku, os);
+		StringEncoder.INSTANCE.writeTo(obj.sku, os);
 		// The receipt is cast to InAppPurchaseReceipt, so any other receipt type set on the item
 		// throws ClassCastException.
-		InAppPurchaseReceipt.serializer.encode((InAppPurchaseReceipt)obj.receipt, os);
-		Price.serializer.encode(obj.price, os);
-		StringEncoder.INSTANCE.encode(obj.title, os);
-		StringEncoder.INSTANCE.encode(obj.description, os);
+		InAppPurchaseReceipt.serializer.writeTo((InAppPurchaseReceipt)obj.receipt, os);
+		Price.serializer.writeTo(obj.price, os);
+		StringEncoder.INSTANCE.writeTo(obj.title, os);
+		StringEncoder.INSTANCE.writeTo(obj.description, os);
 	}
 
 	/**
 	 * Same order as the stream overload; keep both in step.
 	 */
 	protected void write(final InAppPurchaseProduct obj, final DataSink sink) {
-		StringEncoder.INSTANCE.encode(obj.sku, sink);
-		InAppPurchaseReceipt.serializer.encode((InAppPurchaseReceipt)obj.receipt, sink);
-		Price.serializer.encode(obj.price, sink);
-		StringEncoder.INSTANCE.encode(obj.title, sink);
-		StringEncoder.INSTANCE.encode(obj.description, sink);
+		StringEncoder.INSTANCE.writeTo(obj.sku, sink);
+		InAppPurchaseReceipt.serializer.writeTo((InAppPurchaseReceipt)obj.receipt, sink);
+		Price.serializer.writeTo(obj.price, sink);
+		StringEncoder.INSTANCE.writeTo(obj.title, sink);
+		StringEncoder.INSTANCE.writeTo(obj.description, sink);
 	}
 }

@@ -2,9 +2,9 @@ package billing;
 
 import primitives.StringEncoder;
 
-import codec.Encoder;
+import app.serial.Encoder;
 import structured.StructuredEncoder;
-import sinks.DataSink;
+import app.sink.DataSink;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -28,21 +28,21 @@ class ReceiptSerializer extends StructuredEncoder {
 	}
 
 	protected void write(final InAppPurchaseReceipt obj, final OutputStream os) throws IOException {
-		StringEncoder.INSTANCE.encode(obj.store, os);
-		StringEncoder.INSTANCE.encode(obj.orderId, os);
-		StringEncoder.INSTANCE.encode(obj.receipt, os);
-		StringEncoder.INSTANCE.encode(obj.payload, os);
-		StringEncoder.INSTANCE.encode(obj.signature, os);
+		StringEncoder.INSTANCE.writeTo(obj.store, os);
+		StringEncoder.INSTANCE.writeTo(obj.orderId, os);
+		StringEncoder.INSTANCE.writeTo(obj.receipt, os);
+		StringEncoder.INSTANCE.writeTo(obj.payload, os);
+		StringEncoder.INSTANCE.writeTo(obj.signature, os);
 	}
 
 	/**
 	 * Must match the stream overload field for field.
 	 */
 	protected void write(final InAppPurchaseReceipt obj, final DataSink sink) {
-		StringEncoder.INSTANCE.encode(obj.store, sink);
-		StringEncoder.INSTANCE.encode(obj.orderId, sink);
-		StringEncoder.INSTANCE.encode(obj.receipt, sink);
-		StringEncoder.INSTANCE.encode(obj.payload, sink);
-		StringEncoder.INSTANCE.encode(obj.signature, sink);
+		StringEncoder.INSTANCE.writeTo(obj.store, sink);
+		StringEncoder.INSTANCE.writeTo(obj.orderId, sink);
+		StringEncoder.INSTANCE.writeTo(obj.receipt, sink);
+		StringEncoder.INSTANCE.writeTo(obj.payload, sink);
+		StringEncoder.INSTANCE.writeTo(obj.signature, sink);
 	}
 }

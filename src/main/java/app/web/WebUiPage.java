@@ -8,7 +8,7 @@ class WebUiPage {
    * and turned into bytes by util.Text.toBytes, so handlers can send the same array without
    * rebuilding the string on each request.
    */
-  public final static byte[] htmlPage =  util.Text.toBytes(
+  public final static byte[] htmlPage =  util.Strings.toBytes(
        "<!DOCTYPE html>\r\n"
      + "\r\n"
      + "<html>\r\n"

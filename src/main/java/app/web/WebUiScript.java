@@ -1885,7 +1885,7 @@ class WebUiScript {
 		"		}\r\n"+
 		"	} catch (e) {\r\n"+
 		"	}\r\n"+
-		"\r\n"+
+		"\r\n").append(
 		"	// Use in-memory storage\r\n"+
 		"	window.kvStore = {type: 'Memory',\r\n"+
 		"					  data: {},\r\n"+

@@ -46,7 +46,7 @@ public abstract class ObservableMap extends GuardedHashMap implements Flaggable,
 	}
 
 	@Override
-	public void replace(Object oldObject, Object newObject, Object slot) {
+	public void replaceSlot(Object oldObject, Object newObject, Object slot) {
 		// The slot must still hold oldObject, compared by identity. Otherwise FatalException is
 		// thrown and nothing is put.
 		if (get(slot) != oldObject) throw new FatalException();

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.protocol.InstallReferrerMessage;
 import app.protocol.LinkTagMessage;
 import core.EventSink;
-import core.Numbers;
+import text.Numbers;
 import query.KeyMode;
 import query.QueryParser;
 import support.InstallReferrerReceiver;
