@@ -1,6 +1,6 @@
 package auth;
 
-import session.SessionState;
+import security.SessionState;
 import session.SessionTail;
 import session.StateMixer;
 import session.WorkBuffer;

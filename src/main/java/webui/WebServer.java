@@ -10,21 +10,104 @@ import tether.HostInfo;
 import tether.Session;
 import time.Clock;
 
+import java.io.BufferedOutputStream;
 import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The web UI's server: the files of its name trie, the status stream of the page's script, pairing
- * and authenticated commands, on a local port and on streams the tunnel attaches.
+ * and authenticated requests, on a local port and on streams the tunnel attaches.
  */
 public class WebServer {
+	final HostInfo host;
+	final Clock clock;
+	final SessionState secret;
+	final NameTrie files;
+	private final PairingRequestHandler pairing;
+	private final Map<String, StatusStream> streams = new ConcurrentHashMap<String, StatusStream>();
+	/** The session that last reached the server through the tunnel; the local port shows it. */
+	volatile Session lastSession;
+
 	public WebServer(TaskScheduler scheduler, HostInfo host, Clock clock, BufferPool pool, int localAddress,
 			SessionState secret, PairingRequestHandler pairing, NameTrie files) throws IOException {
+		this.host = host;
+		this.clock = clock;
+		this.secret = secret;
+		this.pairing = pairing;
+		this.files = files;
 	}
 
+	/** Serves the web UI on a TCP port of this phone, a thread per connection. */
 	public void listen(int port) throws IOException {
+		final ServerSocket server = new ServerSocket(port);
+		Thread thread = new Thread("Web UI port " + port) {
+			@Override
+			public void run() {
+				try {
+					while (true) {
+						Socket socket = server.accept();
+						Thread connection = new Thread(new HttpConnection(WebServer.this, null, socket.getInputStream(),
+								new BufferedOutputStream(socket.getOutputStream())), "Web UI");
+						connection.setDaemon(true);
+						connection.start();
+					}
+				} catch (IOException ex) {
+					ex.printStackTrace();
+				}
+			}
+		};
+		thread.setDaemon(true);
+		thread.start();
 	}
 
+	/** The stream a tunnel connection to the gateway's web port is attached to. */
 	public StreamHandler connect(Session session) {
-		return null;
+		lastSession = session;
+		return new TunnelStream(this, session);
+	}
+
+	StatusStream openStream(Session session) {
+		StatusStream stream = new StatusStream(this, session);
+		streams.put(stream.id, stream);
+		return stream;
+	}
+
+	void closeStream(StatusStream stream) {
+		streams.remove(stream.id);
+		stream.close();
+	}
+
+	/**
+	 * do.gif: with p= a pairing request for the stream s=, which the user answers on the phone;
+	 * otherwise a request authenticated with i= and h= for the stream s=. False when refused.
+	 */
+	boolean request(String query) {
+		Map<String, String> values = new HashMap<String, String>();
+		for (String pair : query.split("&")) {
+			int equals = pair.indexOf('=');
+			if (equals > 0)
+				values.put(pair.substring(0, equals), pair.substring(equals + 1));
+		}
+		StatusStream stream = values.containsKey("s") ? streams.get(values.get("s")) : null;
+		if (stream == null)
+			return false;
+		if (values.containsKey("p")) {
+			int[] code = ReportWriter.readNumbers(values.get("p"));
+			if (code == null || code.length != 1)
+				return false;
+			pairing.onPairingRequest(code[0], new PairingAnswer(stream));
+			return true;
+		}
+		int[] id = ReportWriter.readNumbers(values.get("i"));
+		int[] hash = ReportWriter.readNumbers(values.get("h"));
+		if (id == null || id.length != 1 || hash == null || hash.length != 8)
+			return false;
+		SessionState state = new SessionState();
+		System.arraycopy(hash, 0, state.key, 0, 8);
+		return stream.authenticate(id[0], state);
 	}
 }
