@@ -1,14 +1,13 @@
 package session;
 
 /**
- * The four words that follow a session key in a sequence token block.
+ * The four words that name one status stream of the web UI (its session id); they follow the
+ * secret in the hashed block.
  */
 public class SessionTail {
+	public final int[] bytes;
 
-    public final int[] bytes;
-
-    public SessionTail(int[] bytes) {
-        this.bytes = bytes;
-    }
-
+	public SessionTail(int[] bytes) {
+		this.bytes = bytes;
+	}
 }

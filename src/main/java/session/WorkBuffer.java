@@ -4,7 +4,5 @@ package session;
  * One 16-word block for StateMixer.
  */
 public class WorkBuffer {
-
-    public final int[] data = new int[16];
-
+	public final int[] data = new int[16];
 }
