@@ -17,7 +17,7 @@ import tasks.TaskScheduler;
 import tcp.ConnectionResolver;
 import time.Clock;
 import udp.DatagramFilter;
-import ui.ComponentUtils;
+import util.ComponentUtils;
 
 class ProtocolSession extends ClientEndpoint {
 	
