@@ -8,6 +8,7 @@ import net.quasania.Handle;
 import network.reassembly.ConnectionInfo;
 import network.reassembly.FlowKey;
 import sockets.RemoteEndpoint;
+import tether.Connection;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -38,6 +39,8 @@ final class TcpConnection implements ConnectionInfo, StreamListener {
 	private final FlowKey key;
 	private final HostAddress client;
 	private final int clientPort;
+	/** The connection as the web UI lists it. */
+	final Connection record;
 	private final HostAddress target;
 	private final int targetPort;
 	Handle handle;
@@ -77,6 +80,7 @@ final class TcpConnection implements ConnectionInfo, StreamListener {
 		this.clientPort = clientPort;
 		this.target = target;
 		this.targetPort = targetPort;
+		record = tunnel.record(false, client, clientPort, target, targetPort);
 		this.rcvNxt = clientSeq + 1;
 		this.mss = mss;
 		this.window = window;
@@ -153,7 +157,7 @@ final class TcpConnection implements ConnectionInfo, StreamListener {
 					if (count < 0)
 						localEof = true;
 					else
-						toClient.put(buffer, 0, count);
+						tunnel.count(record, false, toClient.put(buffer, 0, count));
 				}
 				tunnel.signalOutput();
 				if (count < 0)
@@ -228,6 +232,7 @@ final class TcpConnection implements ConnectionInfo, StreamListener {
 	}
 
 	private void end() {
+		record.state = !aborted ? Connection.CLOSED : synAcked ? Connection.ABORTED : Connection.FAILED;
 		if (socket != null)
 			close(socket);
 		tunnel.notifyAll();
@@ -272,6 +277,7 @@ final class TcpConnection implements ConnectionInfo, StreamListener {
 			if (!connected || ack != iss + 1)
 				return;
 			synAcked = true;
+			record.state = Connection.ESTABLISHED;
 			timer = 0;
 			rto = RTO;
 			retries = 0;
@@ -296,11 +302,12 @@ final class TcpConnection implements ConnectionInfo, StreamListener {
 			if (old >= 0 && old <= length) {
 				int count = length - old;
 				if (!handlerClosed)
-					count = fromClient.put(data, offset + old, count);
+					tunnel.count(record, true, count = fromClient.put(data, offset + old, count));
 				rcvNxt += count;
 				if ((flags & FIN) != 0 && old + count == length && !clientEof) {
 					clientEof = true;
 					rcvNxt++;
+					record.state = Connection.CLOSING;
 				}
 				wake();
 			}
@@ -373,6 +380,7 @@ final class TcpConnection implements ConnectionInfo, StreamListener {
 			if (localEof && !finSent && sent == toClient.size()) {
 				flags |= FIN;
 				finSent = true;
+				record.state = Connection.CLOSING;
 			} else if (finSent)
 				seq++;
 		}
@@ -536,6 +544,7 @@ final class TcpConnection implements ConnectionInfo, StreamListener {
 					throw new ClosedChannelException();
 				count = toClient.put(buffer);
 				moved += count;
+				tunnel.count(record, false, count);
 			}
 			tunnel.signalOutput();
 			return count;

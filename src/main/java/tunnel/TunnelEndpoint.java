@@ -24,6 +24,7 @@ import store.StorageFactory;
 import tasks.TaskScheduler;
 import tcp.ConnectTarget;
 import tcp.ConnectionResolver;
+import tether.Connection;
 import tether.LinkStats;
 import tether.Session;
 import time.Clock;
@@ -77,11 +78,9 @@ public abstract class TunnelEndpoint extends Session implements StreamHandler, N
 	private final String deviceName;
 	final BufferPool buffers;
 	private final StorageFactory storageFactory;
-	private final LinkStats stats = new LinkStats();
 	private final Random random = new SecureRandom();
 
-	/** The user name the computer logged in with, and that user's settings. */
-	String user;
+	/** The settings of the user the computer logged in as (Session.userName). */
 	Storage settings;
 
 	// the link
@@ -122,10 +121,10 @@ public abstract class TunnelEndpoint extends Session implements StreamHandler, N
 	private volatile boolean ipcpOpen;
 
 	// IP
-	private int ipId;
+	private int ipId, connectionId;
 	private final ReassemblyBuffer fragments;
 	private final FlowKey lookup = new FlowKey();
-	private final HashMap<FlowKey, TcpConnection> connections = new HashMap<FlowKey, TcpConnection>();
+	final HashMap<FlowKey, TcpConnection> tcp = new HashMap<FlowKey, TcpConnection>();
 	private final HashMap<Long, UdpFlow> flows = new HashMap<Long, UdpFlow>();
 	private final DatagramSink sink = new DatagramSink() {
 		@Override
@@ -161,6 +160,8 @@ public abstract class TunnelEndpoint extends Session implements StreamHandler, N
 		this.deviceName = deviceName;
 		this.buffers = buffers;
 		this.storageFactory = storageFactory;
+		clientName = deviceName;
+		linkType = flags;
 		fragments = new ReassemblyBuffer(2, clock, 15000);
 		fair.open(control, 4);
 	}
@@ -284,11 +285,12 @@ public abstract class TunnelEndpoint extends Session implements StreamHandler, N
 			if (closed)
 				return;
 			closed = true;
-			ended = new ArrayList<TcpConnection>(connections.values());
+			ended = new ArrayList<TcpConnection>(tcp.values());
 			expired = new ArrayList<UdpFlow>(flows.values());
 			for (TcpConnection connection : ended)
 				connection.abort(false, cause);
 			flows.clear();
+			connections.clear();
 			localAddresses.clear();
 		}
 		for (UdpFlow flow : expired)
@@ -349,13 +351,15 @@ public abstract class TunnelEndpoint extends Session implements StreamHandler, N
 			}
 			if (ipcpStarted && !ipcpAckReceived && now - ipcpDeadline >= 0 && ipcpTries < MAX_CONFIGURE)
 				sendIpcpRequest();
-			for (TcpConnection connection : new ArrayList<TcpConnection>(connections.values()))
+			for (TcpConnection connection : new ArrayList<TcpConnection>(tcp.values()))
 				connection.tick(now);
 			for (UdpFlow flow : flows.values())
 				if (now - flow.lastUse > flow.timeout)
 					expired.add(flow);
-			for (UdpFlow flow : expired)
+			for (UdpFlow flow : expired) {
 				flows.remove(flow.key);
+				connections.remove(flow.record);
+			}
 		}
 		for (UdpFlow flow : expired)
 			flow.close();
@@ -601,7 +605,7 @@ public abstract class TunnelEndpoint extends Session implements StreamHandler, N
 
 	private void authenticated(String user) {
 		authDone = true;
-		this.user = user;
+		userName = user;
 		if (storageFactory != null)
 			settings = storageFactory.create(user);
 		startIpcp();
@@ -717,6 +721,22 @@ public abstract class TunnelEndpoint extends Session implements StreamHandler, N
 		return ++ipId & 0xffff;
 	}
 
+	/** Lists a new connection or UDP mapping for the web UI; the monitor is held. */
+	Connection record(boolean udp, HostAddress source, int sourcePort, HostAddress destination, int destinationPort) {
+		Connection result = new Connection(++connectionId, udp, false, source, sourcePort, destination, destinationPort);
+		connections.add(result);
+		return result;
+	}
+
+	/** Counts payload towards the Internet (sent) or from it. */
+	void count(Connection connection, boolean sent, int bytes) {
+		LinkStats[] all = { connection.stats, payload };
+		for (LinkStats stats : all) {
+			(sent ? stats.sentBytes : stats.receivedBytes).add(bytes);
+			(sent ? stats.sentPackets : stats.receivedPackets).add(1);
+		}
+	}
+
 	private void receiveIp(byte[] data, int at, int length) {
 		if (length < 20 || (data[at] & 0xf0) != 0x40)
 			return;
@@ -757,9 +777,11 @@ public abstract class TunnelEndpoint extends Session implements StreamHandler, N
 				return;
 			flow = flows.get(key);
 			if (flow == null) {
+				Connection record = record(true, source, datagram.sourcePort, destination, datagram.destinationPort);
 				try {
-					flow = new UdpFlow(this, key, source, datagram.sourcePort);
+					flow = new UdpFlow(this, key, source, datagram.sourcePort, record);
 				} catch (IOException ex) {
+					connections.remove(record);
 					return;
 				}
 				flows.put(key, flow);
@@ -767,6 +789,7 @@ public abstract class TunnelEndpoint extends Session implements StreamHandler, N
 			}
 			flow.timeout = timeout * 1000L;
 			flow.lastUse = clock.now();
+			count(flow.record, true, datagram.length);
 		}
 		flow.send(datagram);
 	}
@@ -775,6 +798,7 @@ public abstract class TunnelEndpoint extends Session implements StreamHandler, N
 	void deliver(UdpFlow flow, Datagram datagram) {
 		synchronized (this) {
 			flow.lastUse = clock.now();
+			count(flow.record, false, datagram.length);
 		}
 		sendDatagram(datagram);
 	}
@@ -820,7 +844,7 @@ public abstract class TunnelEndpoint extends Session implements StreamHandler, N
 			if (closed)
 				return;
 			lookup.set(source, sourcePort, destination, destinationPort, true);
-			TcpConnection connection = connections.get(lookup);
+			TcpConnection connection = tcp.get(lookup);
 			if (connection != null) {
 				connection.receive(segmentFlags, seq, ack, window, data, at + header, length - header);
 				return;
@@ -861,7 +885,7 @@ public abstract class TunnelEndpoint extends Session implements StreamHandler, N
 			lookup.set(source, sourcePort, destination, destinationPort, true);
 			FlowKey key = lookup.copy();
 			connection = new TcpConnection(this, key, source, sourcePort, destination, destinationPort, seq, Math.max(mss, 64), window, random.nextInt());
-			connections.put(key, connection);
+			tcp.put(key, connection);
 			connection.handle = fair.open(connection, 1);
 		}
 		if (target.endpoint instanceof StreamHandler)
@@ -906,8 +930,10 @@ public abstract class TunnelEndpoint extends Session implements StreamHandler, N
 
 	/** Takes an ended connection out; the monitor is held. */
 	void remove(TcpConnection connection) {
-		if (connections.remove(connection.getKey()) != null)
+		if (tcp.remove(connection.getKey()) != null) {
 			connection.handle.release();
+			connections.remove(connection.record);
+		}
 	}
 
 	/** PPP frames ready to go: control packets, UDP datagrams and resets. */

@@ -3,6 +3,7 @@ package tunnel;
 import inet.HostAddress;
 import net.elrara.ResolveCallback;
 import packet.Datagram;
+import tether.Connection;
 
 import java.io.IOException;
 import java.net.DatagramPacket;
@@ -19,17 +20,20 @@ final class UdpFlow extends Thread {
 	private final HostAddress client;
 	private final int clientPort;
 	private final DatagramSocket socket;
+	final Connection record;
 	/** Guarded by the tunnel's monitor. */
 	long lastUse;
 	long timeout;
 
-	UdpFlow(TunnelEndpoint tunnel, long key, HostAddress client, int clientPort) throws IOException {
+	UdpFlow(TunnelEndpoint tunnel, long key, HostAddress client, int clientPort, Connection record) throws IOException {
 		super("UDP " + clientPort);
 		setDaemon(true);
 		this.tunnel = tunnel;
 		this.key = key;
 		this.client = client;
 		this.clientPort = clientPort;
+		this.record = record;
+		record.state = Connection.ESTABLISHED;
 		socket = new DatagramSocket();
 	}
 
