@@ -50,10 +50,8 @@ final class DnsStream implements StreamHandler, ResponseCallback {
 		}
 		in.compact();
 		synchronized (this) {
-			if (count < 0) {
+			if (count < 0)
 				ended = true;
-				listener.onReadEnabled(false);
-			}
 			closeIfDone();
 		}
 	}

@@ -31,7 +31,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 final class TcpConnection implements ConnectionInfo, StreamListener {
 	static final int FIN = 1, SYN = 2, RST = 4, PSH = 8, ACK = 16;
 	private static final int BUFFER = 65535;
-	private static final int RTO = 1000;
+	private static final int RTO = 1500;
 	private static final int RETRIES = 8;
 	private static final int CONNECT_TIMEOUT = 20000;
 
@@ -50,15 +50,15 @@ final class TcpConnection implements ConnectionInfo, StreamListener {
 	private final int iss;
 	/** Sequence number of toClient's first byte; everything before it is acknowledged. */
 	private int base;
-	/** Bytes of toClient sent and not yet acknowledged. */
-	private int sent;
+	/** Bytes of toClient sent and not yet acknowledged, and the most of them ever sent. */
+	private int sent, sentMost;
 	private int window;
 	private final int mss;
 	private int rcvNxt;
 	private int seenFlags;
 
 	private boolean connected, synPending, synAcked;
-	private boolean localEof, finSent, finAcked, clientEof;
+	private boolean localEof, finSent, finOut, finAcked, clientEof;
 	private boolean ackNeeded, resetNeeded, aborted, finished;
 	private long timer;
 	private int rto = RTO, retries;
@@ -282,16 +282,19 @@ final class TcpConnection implements ConnectionInfo, StreamListener {
 			rto = RTO;
 			retries = 0;
 		}
+		// after a timeout, sent starts over from base, but acknowledgements may still cover more
+		int most = Math.max(sent, sentMost);
 		int acked = ack - base;
-		int inFlight = sent + (finSent ? 1 : 0);
+		int inFlight = most + (finOut ? 1 : 0);
 		if (acked > 0 && acked <= inFlight) {
-			int done = Math.min(acked, sent);
+			int done = Math.min(acked, most);
 			toClient.drop(done);
 			base += done;
-			sent -= done;
-			if (finSent && acked == inFlight)
-				finAcked = true;
-			timer = sent > 0 || (finSent && !finAcked) ? tunnel.clock.now() + RTO : 0;
+			sent = Math.max(0, sent - done);
+			sentMost = most - done;
+			if (finOut && acked == inFlight)
+				finAcked = finSent = true;
+			timer = sentMost > 0 || (finOut && !finAcked) ? tunnel.clock.now() + RTO : 0;
 			rto = RTO;
 			retries = 0;
 			wake();
@@ -374,12 +377,13 @@ final class TcpConnection implements ConnectionInfo, StreamListener {
 		if (count > 0) {
 			toClient.peek(sent, data, tcp + 20, count);
 			sent += count;
+			sentMost = Math.max(sentMost, sent);
 			flags |= PSH;
 		} else {
 			count = 0;
 			if (localEof && !finSent && sent == toClient.size()) {
 				flags |= FIN;
-				finSent = true;
+				finSent = finOut = true;
 				record.state = Connection.CLOSING;
 			} else if (finSent)
 				seq++;

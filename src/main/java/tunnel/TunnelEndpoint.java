@@ -840,15 +840,18 @@ public abstract class TunnelEndpoint extends Session implements StreamHandler, N
 		int window = Ip.getShort(data, at + 14);
 		if (header < 20 || header > length)
 			return;
+		TcpConnection connection;
 		synchronized (this) {
 			if (closed)
 				return;
 			lookup.set(source, sourcePort, destination, destinationPort, true);
-			TcpConnection connection = tcp.get(lookup);
-			if (connection != null) {
+			connection = tcp.get(lookup);
+			if (connection != null)
 				connection.receive(segmentFlags, seq, ack, window, data, at + header, length - header);
-				return;
-			}
+		}
+		if (connection != null) {
+			signalOutput();
+			return;
 		}
 		if ((segmentFlags & TcpConnection.RST) != 0)
 			return;
@@ -878,7 +881,6 @@ public abstract class TunnelEndpoint extends Session implements StreamHandler, N
 				break;
 			option += size;
 		}
-		TcpConnection connection;
 		synchronized (this) {
 			if (closed)
 				return;
