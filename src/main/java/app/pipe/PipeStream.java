@@ -1,6 +1,6 @@
 package app.pipe;
 
-import app.jobs.ManagedJob;
+import tasks.ManagedJob;
 
 import app.util.Bits;
 
@@ -102,11 +102,11 @@ public abstract class PipeStream extends ManagedJob {
 		writerThread = new WriterThread(this, writerThreadName);
 
 		// Schedule first processing of this stream
-		schedule();
+		requestRun();
 	}
 
 	@Override
-	protected final void execute() {
+	protected final void drainPending() {
 		// Start reader and writer if not done yet
 		if (!started) {
 			start();
@@ -193,7 +193,7 @@ public abstract class PipeStream extends ManagedJob {
 
 		// Re-schedule for next chunk
 		if ((writeInterested && (writeBufferSize - (writeEnd - writeStart) >= writeThreshold || writeError != null || writeEof) && writeOpen) || (readInterested && (readEnd - readStart > 0 || readError != null || readEof) && readOpen))
-			schedule();
+			requestRun();
 	}
 
 	/**
@@ -232,7 +232,7 @@ public abstract class PipeStream extends ManagedJob {
 
 	void signal() {
 		// Signal that stream can now process data
-		super.schedule();
+		super.requestRun();
 	}
 
 	public final void start() {
@@ -251,7 +251,7 @@ public abstract class PipeStream extends ManagedJob {
 		if (this.readInterested != readInterested) {
 			this.readInterested = readInterested;
 			if (readInterested && (readEnd - readStart > 0 || readError != null || readEof) && readOpen)
-				schedule();
+				requestRun();
 		}
 	}
 
@@ -259,7 +259,7 @@ public abstract class PipeStream extends ManagedJob {
 		if (this.writeInterested != writeInterested) {
 			this.writeInterested = writeInterested;
 			if (writeInterested && (writeBufferSize - (writeEnd - writeStart) >= writeThreshold || writeError != null || writeEof) && writeOpen)
-				schedule();
+				requestRun();
 		}
 	}
 
@@ -274,7 +274,7 @@ public abstract class PipeStream extends ManagedJob {
 					writeBuffer.notifyAll();
 				}
 				if (writeInterested)
-					schedule();
+					requestRun();
 			}
 		} else {
 			// Raise EOF markers for read and write sides, don't care if the other side has partially closed already
@@ -288,7 +288,7 @@ public abstract class PipeStream extends ManagedJob {
 					writeBuffer.notifyAll();
 				}
 				if ((readInterested && readOpen) || (writeInterested && writeOpen))
-					schedule();
+					requestRun();
 			}
 		}
 	}
@@ -311,12 +311,12 @@ public abstract class PipeStream extends ManagedJob {
 				writeBuffer.notifyAll();
 			}
 			if ((readInterested && readOpen) || (writeInterested && writeOpen))
-				schedule();
+				requestRun();
 		}
 	}
 
 	@Override
-	protected final void onStop() {
+	protected final void onFinish() {
 	}
 
 	protected abstract int readSource(byte[] buffer, int start, int available) throws IOException;

@@ -4,7 +4,7 @@ import app.modem.AtResponseParser;
 import app.modem.ModemContext;
 import app.modem.ResultCode;
 import tasks.TaskScheduler;
-import clock.Clock;
+import time.Clock;
 import net.jalrorex.CloseReason;
 import net.jalrorex.StreamHandler;
 import net.jalrorex.StreamListener;

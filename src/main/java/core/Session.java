@@ -1,0 +1,85 @@
+package core;
+
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Message;
+import android.os.Messenger;
+import android.os.RemoteException;
+
+import service.ServiceCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A client's handle on a ReplyService. send passes requests to the service; the service's replies
+ * and broadcasts arrive at onMessage on this session's own thread. Requests sent before the service
+ * is bound wait and go out in order once it is.
+ */
+public abstract class Session implements ServiceCallback, Handler.Callback {
+	private final Messenger messenger;
+	private final List<Message> pending = new ArrayList<Message>();
+	private Messenger service;
+
+	protected Session() {
+		HandlerThread thread = new HandlerThread("Session");
+		thread.start();
+		this.messenger = new Messenger(new Handler(thread.getLooper(), this));
+		this.service = null;
+	}
+
+	public void send(Message msg) {
+		Messenger target;
+		synchronized (this) {
+			target = service;
+			if (target == null) {
+				pending.add(msg);
+				return;
+			}
+		}
+		try {
+			target.send(msg);
+		} catch (RemoteException e) {
+			// The service died; onUnbound follows
+		}
+	}
+
+	/**
+	 * Registers this session's messenger for the service's broadcasts, then sends what waited.
+	 */
+	@Override
+	public final void onBound(Messenger service) {
+		List<Message> waiting;
+		synchronized (this) {
+			this.service = service;
+			waiting = new ArrayList<Message>(pending);
+			pending.clear();
+		}
+		Message register = Message.obtain(null, ReplyService.REGISTER_CLIENT);
+		register.replyTo = messenger;
+		send(register);
+		for (Message msg : waiting)
+			send(msg);
+		onStart();
+	}
+
+	@Override
+	public final void onUnbound() {
+		synchronized (this) {
+			service = null;
+		}
+		onStop();
+	}
+
+	@Override
+	public final boolean handleMessage(Message msg) {
+		onMessage(msg);
+		return true;
+	}
+
+	protected abstract void onStart();
+
+	protected abstract void onStop();
+
+	protected abstract void onMessage(Message msg);
+}
