@@ -14,7 +14,7 @@ import time.Clock;
 import tunnel.TunnelEndpoint;
 
 class ClientSession extends WebSocketSession {
-		ClientSession(ModemService modemService, TaskScheduler task, Clock clock, String host, String path, String protocol, int port, boolean secure, ClientConnection connection) {
+		ClientSession(ModemService modemService, TaskScheduler task, Clock clock, String host, String path, String protocol, int port, boolean secure, ConnectionSession connection) {
 			super(task, clock, host, path, protocol, port, secure);
 			this.service=modemService;
 			this.connection=connection;
@@ -38,9 +38,9 @@ class ClientSession extends WebSocketSession {
 					// '*' restarts any existing session, while '!' keeps it and reports whether it
 					// was resumed, replaced or not found.
 					if(origin.charAt(ModemService.PREFIX_LENGTH)=='*') {
-						if(connection.session!=null) {
+						if(connection.stats!=null) {
 							service.messageBus.post(new ReconnectableEventMessage(ReconnectReason.RESTART));
-							connection.restart();
+							connection.detachStream();
 						}
 						else {
 							service.messageBus.post(new ReconnectableEventMessage(ReconnectReason.CONNECT));
@@ -48,24 +48,24 @@ class ClientSession extends WebSocketSession {
 						connection.state = ConnectionState.ONLINE;
 					}
 					else {
-						service.messageBus.post(new ReconnectableEventMessage(connection.session==null?ReconnectReason.NOT_FOUND:(connection.state==ConnectionState.DROPPED?ReconnectReason.RESUME:ReconnectReason.REPLACE)));
+						service.messageBus.post(new ReconnectableEventMessage(connection.stats==null?ReconnectReason.NOT_FOUND:(connection.state==ConnectionState.DROPPED?ReconnectReason.RESUME:ReconnectReason.REPLACE)));
 						connection.state = ConnectionState.ONLINE_KEEP;
 					}
 					
 					// Only creates a protocol session when none survives, so a kept session is
 					// reused.
-					if(connection.session==null) {
-						ClientEndpoint stream2=service.createProtocolSession(ModemService.threadPool, service.settings, ModemService.options, connection);
-						connection.attach(new ChannelStream(stream2.channel), stream2.getId());
+					if(connection.stats==null) {
+						ClientEndpoint stream2=service.createSecureSession(ModemService.nioTransport, service.bridge, ModemService.deviceInfo, connection);
+						connection.attach(new ChannelStream(stream2.channel), stream2.getStats());
 					}
 					
 					stream=connection.stream;
 				}
 				else
 				{
-					TunnelEndpoint tunnel=service.createTunnelSession(ModemService.threadPool, service.settings, ModemService.options, connection);
+					TunnelEndpoint tunnel=service.createTunnelSession(ModemService.nioTransport, service.bridge, ModemService.deviceInfo, connection);
 					stream=tunnel;
-					connection.attach(stream, tunnel.getId());
+					connection.attach(stream, tunnel.getStats());
 					connection.state = ConnectionState.ONLINE;
 				}
 			}
@@ -80,7 +80,7 @@ class ClientSession extends WebSocketSession {
 		@Override
 		protected void closeSession() {
 			// Closing is announced only after the connection itself is closed.
-			connection.close();
+			connection.resume();
 			service.messageBus.post(new ModemDisconnectMessage());
 		}	
 		@Override
@@ -90,5 +90,5 @@ class ClientSession extends WebSocketSession {
 		}
     
 		final ModemService service;
-		private final ClientConnection connection;
+		private final ConnectionSession connection;
 	}

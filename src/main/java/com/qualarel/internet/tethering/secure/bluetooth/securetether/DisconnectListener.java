@@ -4,7 +4,7 @@ import net.jalrorex.StreamHandler;
 import net.dortavo.impl.ForwardingStream;
 
 class DisconnectListener extends ForwardingStream {
-		DisconnectListener(ModemService modemService, StreamHandler raw, ClientConnection connection) {
+		DisconnectListener(ModemService modemService, StreamHandler raw, ConnectionSession connection) {
 			super(raw);
 			this.service=modemService;
 			this.session=connection;
@@ -17,5 +17,5 @@ class DisconnectListener extends ForwardingStream {
 			service.notifier.refresh();
 		}
 		final ModemService service;
-		private final ClientConnection session;
+		private final ConnectionSession session;
 	}

@@ -3,7 +3,7 @@ package com.qualarel.internet.tethering.secure.bluetooth.securetether;
 import android.os.Message;
 import bluetooth.service.BluetoothProfileService;
 import ui.ComponentUtils;
-import worker.Session;
+import core.Session;
 
 /**passes tethering state messages on to the UI thread*/
 class MainHandler extends Session {

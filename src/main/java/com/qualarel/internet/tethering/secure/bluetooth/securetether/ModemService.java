@@ -31,18 +31,18 @@ import dns.DnsPacket;
 import dnsproxy.DnsProxy;
 import dnsproxy.ForwardingDnsProxy;
 import local.AssetSource;
-import local.PreferenceStorage;
+import prefs.PreferenceStorage;
 import network.reassembly.IpAddress;
-import nio.TaskScheduler;
+import tasks.TaskScheduler;
 import platform.Clocks;
 import platform.DefaultServices;
 import resolver.CachingResolver;
 import resolver.DnsQuestion;
 import resolver.Resolver;
 import resolver.UpstreamProvider;
-import securelink.SecureSession;
+import client.ClientEndpoint;
 import security.SessionState;
-import sessions.SessionProvider;
+import store.StorageFactory;
 import stream.SocketStream;
 import support.NotificationChannelRef;
 import support.Notifications;
@@ -51,16 +51,16 @@ import tether.HostInfo;
 import updates.UpdateEventSink;
 import upstream.NetworkUpstreamProvider;
 import webui.WebServer;
-import worker.CancelToken;
+import core.CancelToken;
 
 import java.io.IOException;
 
-public class ModemService extends BluetoothProfileService<BluetoothProfile> {
+public class ModemService extends BluetoothProfileService {
 
 	private NotificationChannelRef notificationChannel;
 	final WakeLock powerLock;
 
-	final static int magicLength = "P*#!#".length();
+	final static int PREFIX_LENGTH = "P*#!#".length();
 	final static HostInfo deviceInfo = new HostInfo(android.os.Build.MODEL, Clocks.system);
 	final static TaskScheduler nioTransport = createNioTransport();
 
@@ -72,7 +72,7 @@ public class ModemService extends BluetoothProfileService<BluetoothProfile> {
 
 	private final static DnsProxy dnsPolicy = new ForwardingDnsProxy(nioTransport, dnsRouter);
 	
-	private final SessionProvider routeCache;
+	private final StorageFactory routeCache;
 
 	private ConnectionSession sessions=null;
 	private long nextTickTime = Long.MIN_VALUE;
@@ -81,7 +81,7 @@ public class ModemService extends BluetoothProfileService<BluetoothProfile> {
 	private int profileMask = -1;
 
 	WebServer bridge;
-	EventSink eventSink;
+	EventSink messageBus;
 
 	private Storage settings;
 	private static int nextSessionId = 2;
@@ -196,7 +196,7 @@ public class ModemService extends BluetoothProfileService<BluetoothProfile> {
 		super.onCreate();
 
 		settings = new PreferenceStorage(this, "cfg_svc");
-		eventSink = new UpdateEventSink(this, "com.secure-tether.updates.bt");
+		messageBus = new UpdateEventSink(this, "com.secure-tether.updates.bt");
 
 		if (notificationChannel == null) {
 			notificationChannel = Notifications.createChannel(this,
@@ -204,7 +204,7 @@ public class ModemService extends BluetoothProfileService<BluetoothProfile> {
 		}
 
 		try {
-			eventSink.post(new ExternalDirectoryMessage(
+			messageBus.post(new ExternalDirectoryMessage(
 					Environment.getExternalStorageDirectory().getPath()));
 		} catch (Throwable ex) {
 		}
@@ -240,7 +240,7 @@ public class ModemService extends BluetoothProfileService<BluetoothProfile> {
 	}
 
 	@Override
-	protected void onStartup() {
+	protected void onStart() {
 		if (DateUtil.isOnOrAfter(9, 2029)) {
 			ExpiredDialog.show(this);
 
@@ -251,7 +251,7 @@ public class ModemService extends BluetoothProfileService<BluetoothProfile> {
 		ReceiverRegistrar.registerReceivers(this, deviceInfo);
 	}
 
-	protected void saveProfiles(BluetoothProfile profile, boolean state) {
+	protected void onStateChanged(Enum profile, boolean state) {
 		int flags1 = 0;
 
 		if (getStateFlag(BluetoothProfile.SPP))
@@ -271,7 +271,7 @@ public class ModemService extends BluetoothProfileService<BluetoothProfile> {
 	}
 
 	@Override
-	protected void runLoop(CancelToken token) {
+	protected void onCycle(CancelToken token) {
 		int i;
 		
 		for (i=0; i < 10; ++i) {
@@ -296,7 +296,7 @@ public class ModemService extends BluetoothProfileService<BluetoothProfile> {
 						if (session.refreshStatus((i&1)==0))
 							++connectedCount;
 						else
-							eventSink.post(new ReconnectableEventMessage(
+							messageBus.post(new ReconnectableEventMessage(
 											ReconnectReason.EXPIRING));
 					}
 					
@@ -305,7 +305,7 @@ public class ModemService extends BluetoothProfileService<BluetoothProfile> {
 
 				if (connectedCount != lastConnectedCount) {
 					lastConnectedCount = connectedCount;
-					broadcast(1,
+					sendMasks(1,
 							lastConnectedCount, 1);
 				}
 			} catch (Throwable ex) {
@@ -314,12 +314,14 @@ public class ModemService extends BluetoothProfileService<BluetoothProfile> {
 		}
 	}
 
-	protected void handleConnection(BluetoothSocket socket,
-			BluetoothProfile profile) throws IOException {
+	@Override
+	protected void onConnected(BluetoothSocket socket,
+			Enum state) throws IOException {
+		BluetoothProfile profile = (BluetoothProfile) state;
 		ConnectionSession session;
 		String addr;
 
-		eventSink.post(new SocketConnectMessage(profile));
+		messageBus.post(new SocketConnectMessage(profile));
 		powerLock.acquire();
 
 		addr = socket.getRemoteDevice().getAddress();
@@ -356,10 +358,10 @@ public class ModemService extends BluetoothProfileService<BluetoothProfile> {
 
 	private final void startSerialBridge(BluetoothSocket socket,
 			ConnectionSession session) throws IOException {
-		OutgoingThread handler;
+		ClientSession handler;
 		SocketStream wrapper;
 
-		handler = new OutgoingThread(this, nioTransport,
+		handler = new ClientSession(this, nioTransport,
 				Clocks.system, "Lumenworks",
 				"SecureTether", "v0.9",
 				1024, true, session);
@@ -368,37 +370,37 @@ public class ModemService extends BluetoothProfileService<BluetoothProfile> {
 				"BT out", 4096, 512);
 		wrapper.setHandler(handler);
 
-		nioTransport.register(wrapper);
+		nioTransport.add(wrapper);
 	}
 
 	private final void startNetworkBridge(BluetoothSocket socket,
 			ConnectionSession session) throws IOException {
-		ClientSession handler;
-		ConnectThread connThread;
+		TunnelSession handler;
+		DisconnectListener connThread;
 		SocketStream wrapper;
 
-		handler = createClientSession(nioTransport, bridge,
+		handler = createTunnelSession(nioTransport, bridge,
 				deviceInfo, session);
 
 		wrapper = new SocketStream(socket, "BT in", 8192,
 				"BT out", 4096, 512);
 
-		connThread = new ConnectThread(this, handler, session);
+		connThread = new DisconnectListener(this, handler, session);
 
 		wrapper.setHandler(connThread);
 		session.attach(handler, handler.getStats());
 		session.state = ConnectionState.ONLINE;
 
-		nioTransport.register(wrapper);
+		nioTransport.add(wrapper);
 	}
 
-	private ClientSession createClientSession(TaskScheduler scheduler,
+	TunnelSession createTunnelSession(TaskScheduler scheduler,
 			WebServer bridge, HostInfo deviceInfo,
 			ConnectionSession session) {
 		TunnelSession result;
 
 		ObjectHolder<EventSink> dnsRpt = new ObjectHolder<EventSink>(
-				eventSink);
+				messageBus);
 		AddressResolver addrResolver = new AddressResolver(bridge,
 				0xC0A8EA01, dnsPolicy, dnsRpt);
 		RequestFilter reqFilter = new RequestFilter(0xC0A8EA01,
@@ -415,13 +417,13 @@ public class ModemService extends BluetoothProfileService<BluetoothProfile> {
 		return (result);
 	}
 
-	final SecureSession createSecureSession(
+	final ClientEndpoint createSecureSession(
 			TaskScheduler scheduler, WebServer bridge,
 			HostInfo deviceInfo, ConnectionSession session) {
 		ProtocolSession result;
 
 		ObjectHolder<EventSink> dnsRpt = new ObjectHolder<EventSink>(
-				eventSink);
+				messageBus);
 		AddressResolver addrResolver = new AddressResolver(bridge,
 				0xC0A8EA01, dnsPolicy, dnsRpt);
 		RequestFilter reqFilter = new RequestFilter(0xC0A8EA01,
@@ -441,18 +443,18 @@ public class ModemService extends BluetoothProfileService<BluetoothProfile> {
 	@Override
 	protected void onEnabled() {
 		running = true;
-		broadcast(1, lastConnectedCount,
+		sendMasks(1, lastConnectedCount,
 				running ? 1 : 0);
-		eventSink.post(new ServiceStartMessage());
+		messageBus.post(new ServiceStartMessage());
 	}
 
 	@Override
 	protected void onDisabled() {
 		running = false;
-		broadcast(1, lastConnectedCount,
+		sendMasks(1, lastConnectedCount,
 				running ? 1 : 0);
 		
-		eventSink.post(new ServiceStopMessage());
+		messageBus.post(new ServiceStopMessage());
 	}
 
 	@Override

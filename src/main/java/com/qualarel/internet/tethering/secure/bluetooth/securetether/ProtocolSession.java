@@ -9,19 +9,19 @@ import app.protocol.RawModemLoggedInMessage;
 import app.protocol.ReconnectReason;
 import app.protocol.ReconnectableEventMessage;
 import client.ClientEndpoint;
-import compression.CompressionFactory;
+import buffer.BufferPool;
 import device.DeviceStatus;
 import net.elrara.AddressResolver;
-import link.MtuSettings;
-import ssl.SslFactory;
 import store.StorageFactory;
 import tasks.TaskScheduler;
+import tcp.ConnectionResolver;
 import time.Clock;
+import udp.DatagramFilter;
 import ui.ComponentUtils;
 
 class ProtocolSession extends ClientEndpoint {
 	
-		ProtocolSession(ModemService modemService, TaskScheduler threadPool, byte crypto, int status, int port, Integer resetLimit, Integer wd, Clock clock, AddressResolver resolver, CompressionFactory compressionFactory, SslFactory sslFactory, DeviceStatus options, int flags, String name, MtuSettings mtu, StorageFactory storageFactory, ClientConnection connection) {
+		ProtocolSession(ModemService modemService, TaskScheduler threadPool, byte crypto, int status, int port, Integer resetLimit, Integer wd, Clock clock, AddressResolver resolver, ConnectionResolver compressionFactory, DatagramFilter sslFactory, DeviceStatus options, int flags, String name, BufferPool mtu, StorageFactory storageFactory, ConnectionSession connection) {
 			super(threadPool, crypto, status, port, resetLimit, wd, clock, resolver, compressionFactory, sslFactory, options, flags, name, mtu, storageFactory);
 			this.service=modemService;
 			this.listener=connection;
@@ -35,7 +35,7 @@ class ProtocolSession extends ClientEndpoint {
 				// and KEEP is reported. Any other value shows an update notice.
 				if(external.charAt(0)=='?') {
 					external=external.substring(1);
-					listener.keep();
+					listener.holdOnline();
 					service.messageBus.post(new ReconnectableEventMessage(ReconnectReason.KEEP));
 				}
 				else {
@@ -71,7 +71,7 @@ class ProtocolSession extends ClientEndpoint {
 				break;
 			}
 			// The connection is closed only after the reason has been posted.
-			listener.close();
+			listener.resume();
 		}
 		@Override
 		protected AddressConfig createAddressConfig(NetworkPrimitives primitives) {
@@ -80,5 +80,5 @@ class ProtocolSession extends ClientEndpoint {
 		}
 		
 		final ModemService service;
-		private final ClientConnection listener;
+		private final ConnectionSession listener;
 	}
