@@ -2,6 +2,7 @@ package core;
 
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Looper;
 import android.os.Message;
 import android.os.Messenger;
 import android.os.RemoteException;
@@ -13,8 +14,8 @@ import java.util.List;
 
 /**
  * A client's handle on a ReplyService. send passes requests to the service; the service's replies
- * and broadcasts arrive at onMessage on this session's own thread. Requests sent before the service
- * is bound wait and go out in order once it is.
+ * and broadcasts arrive at onMessage on a thread the sessions share. Requests sent before the
+ * service is bound wait and go out in order once it is.
  */
 public abstract class Session implements ServiceCallback, Handler.Callback {
 	private final Messenger messenger;
@@ -22,9 +23,7 @@ public abstract class Session implements ServiceCallback, Handler.Callback {
 	private Messenger service;
 
 	protected Session() {
-		HandlerThread thread = new HandlerThread("Session");
-		thread.start();
-		this.messenger = new Messenger(new Handler(thread.getLooper(), this));
+		this.messenger = new Messenger(new Handler(looper(), this));
 		this.service = null;
 	}
 
@@ -63,10 +62,17 @@ public abstract class Session implements ServiceCallback, Handler.Callback {
 		onStart();
 	}
 
+	/**
+	 * Takes this session off the service's broadcasts, if the service is still there.
+	 */
 	@Override
 	public final void onUnbound() {
+		Message unregister = Message.obtain(null, ReplyService.UNREGISTER_CLIENT);
+		unregister.replyTo = messenger;
+		send(unregister);
 		synchronized (this) {
 			service = null;
+			pending.clear();
 		}
 		onStop();
 	}
@@ -76,6 +82,16 @@ public abstract class Session implements ServiceCallback, Handler.Callback {
 		onMessage(msg);
 		return true;
 	}
+
+	private static synchronized Looper looper() {
+		if (thread == null) {
+			thread = new HandlerThread("Session");
+			thread.start();
+		}
+		return thread.getLooper();
+	}
+
+	private static HandlerThread thread;
 
 	protected abstract void onStart();
 

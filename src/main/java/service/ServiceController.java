@@ -25,6 +25,14 @@ public class ServiceController implements ServiceConnection {
 		activity.bindService(new Intent(activity, ModemService.class), this, Context.BIND_AUTO_CREATE);
 	}
 
+	/**
+	 * Lets go of the service when the activity ends.
+	 */
+	public void unbind() {
+		activity.unbindService(this);
+		callback.onUnbound();
+	}
+
 	public void rate() {
 		activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="
 				+ activity.getPackageName())));

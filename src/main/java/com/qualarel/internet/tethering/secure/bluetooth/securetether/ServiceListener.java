@@ -8,6 +8,7 @@ public class ServiceListener extends AdapterStateReceiver {
 
 	@Override
 	protected void onAdapterOn(Context context) {
+		ModemService.start(context);
 	}
 
 	public ServiceListener() {
