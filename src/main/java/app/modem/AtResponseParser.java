@@ -662,6 +662,8 @@ public abstract class AtResponseParser {
 					}
 					this.state = ModemState.ONLINE;
 					break;
+				case 'I':
+					return identificationLine;
 				case 'A':
 				case 'L':
 				case 'M':
