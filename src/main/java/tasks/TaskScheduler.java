@@ -17,10 +17,9 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 public class TaskScheduler implements Runnable {
 
 	/**
-	 * A priority or stack size of 0 keeps the thread's default. What the options are is not known;
-	 * they are not used.
+	 * A priority or stack size of 0 keeps the thread's default. No option flags are defined.
 	 */
-	public TaskScheduler(Clock clock, String name, int priority, int stackSize, boolean daemon, Object options)
+	public TaskScheduler(Clock clock, String name, int priority, int stackSize, boolean daemon, int options)
 			throws IOException {
 		this.clock = clock;
 		this.selector = Selector.open();

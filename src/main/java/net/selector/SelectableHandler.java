@@ -19,7 +19,7 @@ public abstract class SelectableHandler extends ManagedJob {
 
 	protected abstract void reset();
 
-	public final void setClosed(boolean closed) {
+	protected final void setClosed(boolean closed) {
 		this.closed = closed;
 		if (closed)
 			requestRun();
