@@ -27,13 +27,17 @@ public class Main extends Activity {
 	static boolean bluetoothOn;
 	static boolean tetheringOn;
 	static int lastFace;
+	/**animates the face while a display is set*/
+	private static FaceTimer faceTimer;
 
-	/**a new display shows the last known states at once*/
+	/**a new display shows the last known states at once, and the face starts over*/
 	public static void setStatusDisplay(StatusDisplay display) {
 		statusDisplay=display;
 		if(display!=null) {
 			display.setBluetoothState(bluetoothOn);
 			display.setTetheringState(tetheringOn);
+			faceTimer.cancel();
+			faceTimer.schedule(-1, 0);
 		}
 	}
 
@@ -56,7 +60,6 @@ public class Main extends Activity {
 	private CollectionSink donationsListener;
 	private StateListener adapterListener;
 	private DeviceDiscoveryListener discoveryListener;
-	private FaceTimer faceTimer;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -74,7 +77,6 @@ public class Main extends Activity {
 		discoveryListener=new DeviceDiscoveryListener(this, this);
 		discoveryListener.start();
 		faceTimer=new FaceTimer();
-		faceTimer.schedule(-1, 0);
 
 		// "launch at startup" and "welcome" count as on unless saved as false
 		if(savedInstanceState==null && isOn("autoOn"))
