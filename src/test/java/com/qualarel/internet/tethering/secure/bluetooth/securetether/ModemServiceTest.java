@@ -119,7 +119,7 @@ public class ModemServiceTest {
 		Events events = new Events();
 		service.messageBus = events;
 		BluetoothServerSocket server = awaitListening(BluetoothProfile.SPP);
-		final BluetoothSocket socket = shadowOf(server).deviceConnected(adapter.getRemoteDevice("00:11:22:33:44:55"));
+		BluetoothSocket socket = shadowOf(server).deviceConnected(adapter.getRemoteDevice("00:11:22:33:44:55"));
 		OutputStream device = shadowOf(socket).getInputStreamFeeder();
 		InputStream modem = shadowOf(socket).getOutputStreamSink();
 
