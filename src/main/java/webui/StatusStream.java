@@ -2,6 +2,7 @@ package webui;
 
 import android.os.Process;
 
+import app.util.SecureRandomUtil;
 import auth.SequenceGuard;
 import device.DeviceStatus;
 import inet.HostAddress;
@@ -19,8 +20,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
-
-import app.util.SecureRandomUtil;
 
 /**
  * One status stream of the page (stats.ws or stats.html): a message a second in the form the

@@ -32,6 +32,7 @@ public class WebServer {
 	/** The session that last reached the server through the tunnel; the local port shows it. */
 	volatile Session lastSession;
 
+	/** Runs on threads of its own: the scheduler, the buffer pool and the computer's address are not needed. */
 	public WebServer(TaskScheduler scheduler, HostInfo host, Clock clock, BufferPool pool, int localAddress,
 			SessionState secret, PairingRequestHandler pairing, NameTrie files) throws IOException {
 		this.host = host;
