@@ -4,7 +4,6 @@ import android.os.Process;
 
 import app.util.SecureRandomUtil;
 import auth.SequenceGuard;
-import device.DeviceStatus;
 import inet.HostAddress;
 import security.SessionState;
 import session.SessionTail;
