@@ -1,6 +1,6 @@
 package app.timing;
 
-import app.clock.Clock;
+import time.Clock;
 
 /**
  * A timer whose time comes from the given Clock; it starts stopped.
