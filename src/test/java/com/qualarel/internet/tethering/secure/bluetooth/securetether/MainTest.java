@@ -3,7 +3,6 @@ package com.qualarel.internet.tethering.secure.bluetooth.securetether;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +45,8 @@ public class MainTest {
 
 	@Before
 	public void host() {
+		// Main's last known states start as in a new process.
+		Main.bluetoothOn = Main.tetheringOn = false;
 		service = AppLauncher.host(RuntimeEnvironment.getApplication());
 	}
 
