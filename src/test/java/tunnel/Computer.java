@@ -61,6 +61,23 @@ public final class Computer implements StreamListener {
 		reader.start();
 	}
 
+	/** Sends an AT command line, then waits for the modem's reply to contain the text. */
+	public boolean command(String line, String reply) throws IOException, InterruptedException {
+		out.write((line + "\r").getBytes("US-ASCII"));
+		out.flush();
+		long deadline = System.currentTimeMillis() + 5000;
+		while (System.currentTimeMillis() < deadline) {
+			synchronized (in) {
+				if (new String(in.toByteArray(), "US-ASCII").contains(reply)) {
+					in.reset();
+					return true;
+				}
+			}
+			Thread.sleep(5);
+		}
+		return false;
+	}
+
 	// --- PPP ---
 
 	/** Sends a frame: protocol field and information. */
