@@ -41,8 +41,11 @@ public abstract class ReplyService extends Service {
 			context.startService(intent);
 	}
 
+	/**
+	 * Asks the service to shut down; a plain stopService would leave a bound service serving.
+	 */
 	public static void stopService(Context context, Class serviceClass) {
-		context.stopService(new Intent(context, serviceClass));
+		context.startService(new Intent(context, serviceClass).setAction(ACTION_STOP));
 	}
 
 	@Override
@@ -55,6 +58,10 @@ public abstract class ReplyService extends Service {
 	 */
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
+		if (intent != null && ACTION_STOP.equals(intent.getAction())) {
+			shutdown();
+			return START_NOT_STICKY;
+		}
 		notifier.refresh();
 		synchronized (workers) {
 			if (workers.isEmpty()) {
@@ -152,6 +159,7 @@ public abstract class ReplyService extends Service {
 	private final int maxWorkers;
 	private CancelToken token;
 
+	static final String ACTION_STOP = "core.ReplyService.STOP";
 	static final int REGISTER_CLIENT = -1;
 	static final int UNREGISTER_CLIENT = -2;
 }

@@ -119,6 +119,10 @@ public class MainTest {
 		assertEquals("Tethering\nis off", text(R.id.hTetheringButton));
 		click(R.id.hTetheringButton);
 		await(R.id.hTetheringButton, "Tethering\nis on");
+		click(R.id.hTetheringButton);
+		await(R.id.hTetheringButton, "Tethering\nis off");
+		click(R.id.hTetheringButton);
+		await(R.id.hTetheringButton, "Tethering\nis on");
 	}
 
 	@Test
