@@ -12,6 +12,7 @@ import hosts.LocalHosts;
 import platform.Clocks;
 import platform.DefaultServices;
 import resolver.CachingResolver;
+import resolver.DnsQuestion;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,14 +30,20 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Rules the dial-up jobs rest on: PPP framing, rejection of protocols the tunnel does not speak,
- * and a reset for a connection that cannot be made. The jobs themselves are in TetheringTest.
+ * a reset for a connection that cannot be made, and IP fragments put together. The jobs
+ * themselves are in TetheringTest.
  */
 public class TunnelEndpointTest {
+	private static final byte[] ROUTER = { (byte) 192, (byte) 168, (byte) 234, 1 };
 	private Computer computer;
 
 	@Before
 	public void setUp() throws Exception {
-		CachingResolver resolver = new CachingResolver(new DnsCache(), null, DnsPacket.DEFAULT);
+		DnsCache cache = new DnsCache();
+		DnsQuestion[] router = { new DnsQuestion("router.ip", 1, 1) };
+		byte[] answer = DnsPacket.buildAnswer(258, 0, true, true, router[0], 0, ROUTER);
+		cache.put(0, true, router, answer, 0, answer.length, Long.MAX_VALUE);
+		CachingResolver resolver = new CachingResolver(cache, null, DnsPacket.DEFAULT);
 		AddressResolver connections = new AddressResolver(null, Computer.GATEWAY, new ForwardingDnsProxy(null, resolver), new ObjectHolder<EventSink>());
 		RequestFilter datagrams = new RequestFilter(Computer.GATEWAY, resolver, new ObjectHolder<EventSink>());
 		TunnelEndpoint tunnel = new TunnelEndpoint(null, "123", Computer.CLIENT, Computer.GATEWAY, Computer.GATEWAY, null, Clocks.system, DefaultServices.instance, connections, datagrams, null, 0, "test", new BufferPool(), null) {
@@ -85,5 +92,29 @@ public class TunnelEndpointTest {
 		byte[] reset = computer.receiveTcp(40000);
 		assertEquals(TcpConnection.RST | TcpConnection.ACK, reset[33]);
 		assertEquals(1001, Ip.getInt(reset, 28));
+	}
+
+	@Test
+	public void fragmentsOfADatagramArePutTogether() throws Exception {
+		computer.dial("Default");
+		byte[] query = { 0, 9, 1, 0, 0, 1, 0, 0, 0, 0, 0, 0, 6, 'r', 'o', 'u', 't', 'e', 'r', 2, 'i', 'p', 0, 0, 1, 0, 1 };
+		byte[] udp = new byte[8 + query.length];
+		Ip.putShort(udp, 0, 5000);
+		Ip.putShort(udp, 2, 53);
+		Ip.putShort(udp, 4, udp.length);
+		System.arraycopy(query, 0, udp, 8, query.length);
+		Ip.checksum(udp, 0, udp.length, Ip.UDP, Computer.CLIENT, Computer.GATEWAY, 6);
+		// the second half first: 16 bytes at offset 0 with more fragments to come, the rest at 16
+		byte[] second = new byte[2 + 20 + udp.length - 16];
+		Ip.header(second, 0, second.length - 2, 77, 2, Ip.UDP, Computer.CLIENT, Computer.GATEWAY);
+		System.arraycopy(udp, 16, second, 22, udp.length - 16);
+		computer.send(second);
+		byte[] first = new byte[2 + 20 + 16];
+		Ip.header(first, 0, first.length - 2, 77, 0x2000, Ip.UDP, Computer.CLIENT, Computer.GATEWAY);
+		System.arraycopy(udp, 0, first, 22, 16);
+		computer.send(first);
+		byte[] answer = computer.receiveUdp(5000);
+		assertEquals(9, answer[1]);
+		assertArrayEquals(ROUTER, Arrays.copyOfRange(answer, answer.length - 4, answer.length));
 	}
 }
