@@ -3,6 +3,7 @@ package dns;
 import resolver.DnsQuestion;
 
 import java.io.ByteArrayOutputStream;
+import java.util.Arrays;
 
 /**
  * The DNS message format (RFC 1035): reads the questions and answer lifetimes of messages, and
@@ -100,6 +101,31 @@ public final class DnsPacket {
 			pos += 10 + readShort(data, offset + pos + 8);
 		}
 		return pos < 0 || pos > length ? -1 : result;
+	}
+
+	/** @return the IPv4 addresses of the answer's A records (none if it is broken) */
+	public int[] readAddresses(byte[] data, int offset, int length) {
+		if (length < 12)
+			return new int[0];
+		int questions = readShort(data, offset + 4);
+		int answers = readShort(data, offset + 6);
+		int pos = 12;
+		for (int i = 0; i < questions && pos >= 0; i++) {
+			pos = readName(data, offset, length, pos, null);
+			pos = pos < 0 ? pos : pos + 4;
+		}
+		int[] result = new int[answers];
+		int count = 0;
+		for (int i = 0; i < answers && pos >= 0; i++) {
+			pos = readName(data, offset, length, pos, null);
+			if (pos < 0 || pos + 10 > length)
+				break;
+			int size = readShort(data, offset + pos + 8);
+			if (readShort(data, offset + pos) == 1 && readShort(data, offset + pos + 2) == 1 && size == 4 && pos + 14 <= length)
+				result[count++] = (readShort(data, offset + pos + 10) << 16) | readShort(data, offset + pos + 12);
+			pos += 10 + size;
+		}
+		return Arrays.copyOf(result, count);
 	}
 
 	/**

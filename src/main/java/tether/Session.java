@@ -22,6 +22,8 @@ public abstract class Session {
 	public volatile String clientName, userName;
 	/** The link as the web UI names it: 0 unknown, 1 HTTP, 2 DUN, 3 SPP, 4 LAP, 5 custom, 6 serial, 7 TCP. */
 	public volatile int linkType;
+	/** The user's traffic filters and port forwards; null until the computer has logged in. */
+	public volatile TrafficRules rules;
 	/** When the session began, in ms since the epoch. */
 	public final long started = System.currentTimeMillis();
 }

@@ -48,6 +48,8 @@ final class TcpConnection implements ConnectionInfo, StreamListener {
 	private final ByteQueue toClient = new ByteQueue(BUFFER);
 	private final ByteQueue fromClient = new ByteQueue(BUFFER);
 	private final int iss;
+	/** True when the tunnel sent the SYN, for a port forward. */
+	private final boolean active;
 	/** Sequence number of toClient's first byte; everything before it is acknowledged. */
 	private int base;
 	/** Bytes of toClient sent and not yet acknowledged, and the most of them ever sent. */
@@ -86,6 +88,25 @@ final class TcpConnection implements ConnectionInfo, StreamListener {
 		this.window = window;
 		this.iss = iss;
 		base = iss + 1;
+		active = false;
+	}
+
+	/**
+	 * A connection that came to a port forward's external port: the tunnel opens it towards the
+	 * computer's port, from the gateway's port.
+	 */
+	TcpConnection(TunnelEndpoint tunnel, FlowKey key, HostAddress client, int clientPort, HostAddress gateway, int gatewayPort, Connection record, int mss, int iss) {
+		this.tunnel = tunnel;
+		this.key = key;
+		this.client = client;
+		this.clientPort = clientPort;
+		this.target = gateway;
+		this.targetPort = gatewayPort;
+		this.record = record;
+		this.mss = mss;
+		this.iss = iss;
+		base = iss + 1;
+		active = true;
 	}
 
 	// --- the target ---
@@ -104,29 +125,45 @@ final class TcpConnection implements ConnectionInfo, StreamListener {
 					fail(ex);
 					return;
 				}
-				synchronized (tunnel) {
-					if (aborted || finished) {
-						close(s);
-						return;
-					}
-					socket = s;
-					connected = true;
-					synPending = true;
-				}
-				tunnel.signalOutput();
-				Thread writer = new Thread("TCP out " + endpoint.port) {
-					@Override
-					public void run() {
-						writeSocket();
-					}
-				};
-				writer.setDaemon(true);
-				writer.start();
-				readSocket();
+				carry(s);
 			}
 		};
 		thread.setDaemon(true);
 		thread.start();
+	}
+
+	/** Takes a socket connected to the outside, whose bytes two threads then carry. */
+	void accept(final Socket s) {
+		Thread thread = new Thread("TCP " + s.getLocalPort()) {
+			@Override
+			public void run() {
+				carry(s);
+			}
+		};
+		thread.setDaemon(true);
+		thread.start();
+	}
+
+	private void carry(Socket s) {
+		synchronized (tunnel) {
+			if (aborted || finished) {
+				close(s);
+				return;
+			}
+			socket = s;
+			connected = true;
+			synPending = true;
+		}
+		tunnel.signalOutput();
+		Thread writer = new Thread("TCP out " + s.getPort()) {
+			@Override
+			public void run() {
+				writeSocket();
+			}
+		};
+		writer.setDaemon(true);
+		writer.start();
+		readSocket();
 	}
 
 	/** Takes a local stream, driven like a socket stream drives its handler. */
@@ -266,8 +303,20 @@ final class TcpConnection implements ConnectionInfo, StreamListener {
 			return;
 		}
 		if ((flags & SYN) != 0) {
-			// the computer sends its SYN again: so does the tunnel its answer
-			if (!synAcked && connected)
+			if (active && (flags & ACK) != 0 && ack == iss + 1) {
+				// the computer accepts the tunnel's SYN (again, if the ACK was lost)
+				if (!synAcked) {
+					rcvNxt = seq + 1;
+					this.window = window;
+					synAcked = true;
+					record.state = Connection.ESTABLISHED;
+					timer = 0;
+					rto = RTO;
+					retries = 0;
+				}
+				ackNeeded = true;
+			} else if (!synAcked && connected)
+				// the computer sends its SYN again: so does the tunnel its answer
 				synPending = true;
 			return;
 		}
@@ -369,7 +418,7 @@ final class TcpConnection implements ConnectionInfo, StreamListener {
 			synPending = false;
 			if (timer == 0)
 				timer = tunnel.clock.now() + rto;
-			return segment(data, ip, SYN | ACK, iss, 0, 0, mss);
+			return segment(data, ip, active ? SYN : SYN | ACK, iss, 0, 0, mss);
 		}
 		int flags = ACK;
 		int seq = base + sent;

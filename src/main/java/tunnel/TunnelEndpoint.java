@@ -6,6 +6,7 @@ import addressing.StaticAddressConfig;
 import app.storage.Storage;
 import buffer.BufferPool;
 import device.DeviceStatus;
+import dns.DnsPacket;
 import inet.HostAddress;
 import net.elrara.AddressResolver;
 import net.jalrorex.CloseReason;
@@ -19,6 +20,7 @@ import network.reassembly.FlowKey;
 import network.reassembly.ReassemblyBuffer;
 import packet.Datagram;
 import packet.DatagramSink;
+import resolver.DnsQuestion;
 import sockets.RemoteEndpoint;
 import store.StorageFactory;
 import tasks.TaskScheduler;
@@ -27,11 +29,13 @@ import tcp.ConnectionResolver;
 import tether.Connection;
 import tether.LinkStats;
 import tether.Session;
+import tether.TrafficRules;
 import time.Clock;
 import udp.DatagramFilter;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.nio.channels.ReadableByteChannel;
 import java.nio.channels.WritableByteChannel;
@@ -40,7 +44,10 @@ import java.security.SecureRandom;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;
@@ -100,7 +107,8 @@ public abstract class TunnelEndpoint extends Session implements StreamHandler, N
 	private ScheduledExecutorService executor;
 	private final AtomicBoolean interestQueued = new AtomicBoolean();
 	private boolean writeInterest;
-	private boolean closing, closeRequested, closed;
+	private boolean closing, closeRequested;
+	private volatile boolean closed;
 
 	// PPP
 	private int nextId;
@@ -129,9 +137,21 @@ public abstract class TunnelEndpoint extends Session implements StreamHandler, N
 	private final DatagramSink sink = new DatagramSink() {
 		@Override
 		public void send(Datagram datagram) {
+			if (datagram.sourcePort == 53)
+				learnNames(datagram);
 			sendDatagram(datagram);
 		}
 	};
+	/** The names the computer looked up through the phone, by the addresses the answers gave. */
+	private final Map<Integer, String> names = new LinkedHashMap<Integer, String>() {
+		@Override
+		protected boolean removeEldestEntry(Map.Entry<Integer, String> eldest) {
+			return size() > 1000;
+		}
+	};
+	// the external ports of the user's active forwards
+	private final Map<TrafficRules.Forward, ForwardListener> listeners = new HashMap<TrafficRules.Forward, ForwardListener>();
+	private int forwardPort;
 
 	/**
 	 * @param name the phone's name in CHAP challenges
@@ -295,6 +315,7 @@ public abstract class TunnelEndpoint extends Session implements StreamHandler, N
 		}
 		for (UdpFlow flow : expired)
 			flow.close();
+		applyForwards();
 		// the tunnel's thread reports the ends to local streams, then stops
 		if (executor != null)
 			executor.shutdown();
@@ -608,6 +629,12 @@ public abstract class TunnelEndpoint extends Session implements StreamHandler, N
 		userName = user;
 		if (storageFactory != null)
 			settings = storageFactory.create(user);
+		rules = new TrafficRules(settings) {
+			@Override
+			protected void changed() {
+				applyForwards();
+			}
+		};
 		startIpcp();
 	}
 
@@ -713,6 +740,7 @@ public abstract class TunnelEndpoint extends Session implements StreamHandler, N
 	private void ipcpOpened() {
 		ipcpOpen = true;
 		localAddresses.add(addresses.clientAddress());
+		applyForwards();
 	}
 
 	// --- IPv4 ---
@@ -767,6 +795,8 @@ public abstract class TunnelEndpoint extends Session implements StreamHandler, N
 		if (size < 8 || size > length)
 			return;
 		Datagram datagram = new Datagram(source, Ip.getShort(data, at), destination, Ip.getShort(data, at + 2), (byte) Ip.UDP, data, at + 8, size - 8, false);
+		if (refused(datagram))
+			return;
 		int timeout = datagramFilter.filter(datagram, sink);
 		if (timeout <= 0)
 			return;
@@ -778,6 +808,7 @@ public abstract class TunnelEndpoint extends Session implements StreamHandler, N
 			flow = flows.get(key);
 			if (flow == null) {
 				Connection record = record(true, source, datagram.sourcePort, destination, datagram.destinationPort);
+				record.hostName = name(destination.value);
 				try {
 					flow = new UdpFlow(this, key, source, datagram.sourcePort, record);
 				} catch (IOException ex) {
@@ -792,6 +823,48 @@ public abstract class TunnelEndpoint extends Session implements StreamHandler, N
 			count(flow.record, true, datagram.length);
 		}
 		flow.send(datagram);
+	}
+
+	/**
+	 * Applies the user's filters to a datagram from the computer: a DNS query for a blocked name is
+	 * refused (RCODE 5), a datagram to a blocked address dropped.
+	 * @return true if the datagram goes no further
+	 */
+	private boolean refused(Datagram datagram) {
+		TrafficRules current = rules;
+		if (current == null)
+			return false;
+		HostAddress destination = (HostAddress) datagram.destination;
+		if (destination.value != addresses.gatewayAddress().value || datagram.destinationPort != 53)
+			return current.blocks(destination.value, name(destination.value));
+		DnsQuestion[] questions = DnsPacket.DEFAULT.readQuestions(datagram.data, datagram.offset, datagram.length);
+		if (questions != null)
+			for (DnsQuestion question : questions)
+				if (current.blocks(question.name)) {
+					byte[] answer = DnsPacket.buildAnswer(0, Ip.getShort(datagram.data, datagram.offset), false, true, question, 5, null);
+					sendDatagram(new Datagram(destination, 53, (HostAddress) datagram.source, datagram.sourcePort, (byte) Ip.UDP, answer, 0, answer.length, false));
+					return true;
+				}
+		return false;
+	}
+
+	/** Notes the names a DNS answer to the computer gives addresses for, other than the gateway's. */
+	private void learnNames(Datagram answer) {
+		DnsQuestion[] questions = DnsPacket.DEFAULT.readQuestions(answer.data, answer.offset, answer.length);
+		if (questions == null || questions.length == 0)
+			return;
+		synchronized (names) {
+			for (int address : DnsPacket.DEFAULT.readAddresses(answer.data, answer.offset, answer.length))
+				if (address != addresses.gatewayAddress().value)
+					names.put(address, questions[0].name);
+		}
+	}
+
+	/** @return the name the computer looked the address up as, or null */
+	private String name(int address) {
+		synchronized (names) {
+			return names.get(address);
+		}
 	}
 
 	/** Passes a datagram that came to a UDP mapping on to the computer. */
@@ -856,7 +929,10 @@ public abstract class TunnelEndpoint extends Session implements StreamHandler, N
 		if ((segmentFlags & TcpConnection.RST) != 0)
 			return;
 		ConnectTarget target = null;
-		if ((segmentFlags & (TcpConnection.SYN | TcpConnection.ACK | TcpConnection.FIN)) == TcpConnection.SYN)
+		TrafficRules current = rules;
+		String host = name(destination.value);
+		if ((segmentFlags & (TcpConnection.SYN | TcpConnection.ACK | TcpConnection.FIN)) == TcpConnection.SYN
+				&& (current == null || !current.blocks(destination.value, host)))
 			target = connectionResolver.resolve(source, sourcePort, destination, destinationPort, (byte) Ip.TCP);
 		if (target == null || !(target.endpoint instanceof RemoteEndpoint || target.endpoint instanceof StreamHandler)) {
 			// refused, or no such connection
@@ -887,6 +963,7 @@ public abstract class TunnelEndpoint extends Session implements StreamHandler, N
 			lookup.set(source, sourcePort, destination, destinationPort, true);
 			FlowKey key = lookup.copy();
 			connection = new TcpConnection(this, key, source, sourcePort, destination, destinationPort, seq, Math.max(mss, 64), window, random.nextInt());
+			connection.record.hostName = host;
 			tcp.put(key, connection);
 			connection.handle = fair.open(connection, 1);
 		}
@@ -910,6 +987,60 @@ public abstract class TunnelEndpoint extends Session implements StreamHandler, N
 				}
 			}
 		});
+	}
+
+	/** Carries a connection to a forward's external port on to the computer's port, from a port of the gateway. */
+	void accept(Socket socket, int port) {
+		TcpConnection connection;
+		synchronized (this) {
+			if (closed || !ipcpOpen) {
+				try {
+					socket.close();
+				} catch (IOException ex) {
+				}
+				return;
+			}
+			HostAddress client = addresses.clientAddress(), gateway = addresses.gatewayAddress();
+			do {
+				forwardPort = forwardPort % 16384 + 1;
+				lookup.set(client, port, gateway, 49151 + forwardPort, true);
+			} while (tcp.containsKey(lookup));
+			FlowKey key = lookup.copy();
+			byte[] peer = socket.getInetAddress().getAddress();
+			Connection record = new Connection(++connectionId, false, true, new HostAddress(peer.length == 4 ? peer : new byte[4]), socket.getPort(), client, port);
+			connections.add(record);
+			connection = new TcpConnection(this, key, client, port, gateway, 49151 + forwardPort, record, Math.min(1460, peerMru - 40), random.nextInt());
+			tcp.put(key, connection);
+			connection.handle = fair.open(connection, 1);
+		}
+		connection.accept(socket);
+	}
+
+	/** Opens the external ports of the user's active TCP forwards and closes those of the others. */
+	private void applyForwards() {
+		synchronized (listeners) {
+			TrafficRules current = closed ? null : rules;
+			for (Iterator<Map.Entry<TrafficRules.Forward, ForwardListener>> i = listeners.entrySet().iterator(); i.hasNext(); ) {
+				Map.Entry<TrafficRules.Forward, ForwardListener> entry = i.next();
+				TrafficRules.Forward forward = entry.getKey();
+				if (current == null || !current.forwards.contains(forward) || !forward.active || !forward.tcp) {
+					entry.getValue().close();
+					i.remove();
+				}
+			}
+			if (current != null)
+				for (TrafficRules.Forward forward : current.forwards) {
+					forward.tcpFailed = false;
+					if (forward.active && forward.tcp && !listeners.containsKey(forward))
+						try {
+							ForwardListener listener = new ForwardListener(this, forward);
+							listeners.put(forward, listener);
+							listener.start();
+						} catch (IOException ex) {
+							forward.tcpFailed = true;
+						}
+				}
+		}
 	}
 
 	/** Answers a segment with a RST. */

@@ -2,6 +2,8 @@ package webui;
 
 import android.util.Base64;
 
+import app.convert.ValueSerializer;
+import app.entry.StoredValue;
 import tether.Session;
 
 import java.io.BufferedInputStream;
@@ -12,6 +14,7 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -66,10 +69,10 @@ final class HttpConnection implements Runnable {
 				headers.put(lines[i].substring(0, colon).trim().toLowerCase(Locale.ROOT), lines[i].substring(colon + 1).trim());
 		}
 		String length = headers.get("content-length");
-		if (length != null)
-			for (long skip = Long.parseLong(length); skip > 0; skip--)
-				if (in.read() < 0)
-					return false;
+		byte[] body = new byte[length == null ? 0 : Integer.parseInt(length)];
+		for (int done = 0, count; done < body.length; done += count)
+			if ((count = in.read(body, done, body.length - done)) < 0)
+				return false;
 		boolean keepAlive = "HTTP/1.1".equals(request[2]) && !"close".equalsIgnoreCase(headers.get("connection"));
 
 		String target = request[1];
@@ -94,12 +97,42 @@ final class HttpConnection implements Runnable {
 			respond(accepted ? "200 OK" : "403 Forbidden", "image/gif", image == null ? new byte[0] : image[0], keepAlive);
 			return keepAlive;
 		}
+		if (name.equalsIgnoreCase("import.html")) {
+			boolean imported = server.importRules(query, formFile(headers.get("content-type"), body, "importFile"));
+			respond(imported ? "200 OK" : "403 Forbidden", "text/html; charset=utf-8",
+					("<html><body>" + (imported ? "Imported." : "Not imported.") + "</body></html>").getBytes(StandardCharsets.US_ASCII), keepAlive);
+			return keepAlive;
+		}
+		Session shown = session != null ? session : server.lastSession;
+		if (name.equalsIgnoreCase("filters.dat") && shown != null && shown.rules != null) {
+			respond("200 OK", "application/octet-stream", ((StoredValue) ValueSerializer.serialize(shown.rules, new StoredValue())).getBytes(), keepAlive);
+			return keepAlive;
+		}
 		byte[][] file = request[0].equals("GET") ? server.files.lookup(name.split("/")) : null;
 		if (file == null)
 			respond("404 Not Found", "text/plain", "Not Found".getBytes(StandardCharsets.US_ASCII), keepAlive);
 		else
 			respond("200 OK", contentType(name), file[0], keepAlive);
 		return keepAlive;
+	}
+
+	/** The content of the file field of a multipart/form-data body (RFC 7578), or null. */
+	static byte[] formFile(String type, byte[] body, String field) {
+		int at = type == null ? -1 : type.indexOf("boundary=");
+		if (at < 0)
+			return null;
+		String delimiter = "\r\n--" + type.substring(at + 9).split(";")[0].trim().replace("\"", "");
+		// the body as text of one character per byte, so that positions are the same
+		String text = "\r\n" + new String(body, StandardCharsets.ISO_8859_1);
+		for (int start = text.indexOf(delimiter), end; start >= 0; start = end) {
+			end = text.indexOf(delimiter, start + delimiter.length());
+			int content = text.indexOf("\r\n\r\n", start);
+			if (end < 0 || content < 0)
+				return null;
+			if (content < end && text.substring(start, content).contains("name=\"" + field + "\""))
+				return Arrays.copyOfRange(body, content + 4 - 2, end - 2);
+		}
+		return null;
 	}
 
 	/** The request line and headers, without the blank line; null at the end of the input. */

@@ -79,6 +79,13 @@ final class ReportWriter {
 		writeChar(out, port);
 	}
 
+	/** A port as three characters (16 bits), as the script's decodePort reads it. */
+	static void writePort(StringBuilder out, int port) {
+		writeChar(out, (port >> 12) & 0x0F);
+		writeChar(out, port >> 6);
+		writeChar(out, port);
+	}
+
 	static void writeBytes(StringBuilder out, byte[] data) {
 		if (data == null) {
 			writeNumber(out, 0);

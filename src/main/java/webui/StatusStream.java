@@ -10,6 +10,7 @@ import session.SessionTail;
 import tether.Connection;
 import tether.HostInfo;
 import tether.Session;
+import tether.TrafficRules;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -18,6 +19,7 @@ import java.util.BitSet;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -39,6 +41,9 @@ final class StatusStream {
 	private Session shown;
 	private final Map<Connection, Shown> connections = new HashMap<Connection, Shown>();
 	private final BitSet indexes = new BitSet();
+	/** The filters and forwards the page holds: each one's index and flags. */
+	private final Map<Object, int[]> filters = new HashMap<Object, int[]>(), forwards = new HashMap<Object, int[]>();
+	private final BitSet filterIndexes = new BitSet(), forwardIndexes = new BitSet();
 	private long lastTime, lastCpuTime, fromPc, toPc, toNet, fromNet;
 
 	/** What the page holds of one connection. */
@@ -94,6 +99,17 @@ final class StatusStream {
 		notifyAll();
 	}
 
+	/** Something the page shows has changed: the next message goes now. */
+	synchronized void wake() {
+		wake = true;
+		notifyAll();
+	}
+
+	/** The session the stream shows: its own, else the one that last reached the server through the tunnel. */
+	Session session() {
+		return ownSession != null ? ownSession : server.lastSession;
+	}
+
 	/** Checks a request's id and hash the way the page's buildAuth made them. */
 	boolean authenticate(int requestId, SessionState hash) {
 		synchronized (guard) {
@@ -112,7 +128,7 @@ final class StatusStream {
 		lastTime = now;
 		ReportWriter.writeNumber(out, Runtime.getRuntime().totalMemory() - Runtime.getRuntime().freeMemory());
 
-		Session session = ownSession != null ? ownSession : server.lastSession;
+		Session session = session();
 		int more = (first ? 1 | 16 : 0) | (session != shown ? 1 : 0) | (secretPending ? 32 : 0);
 		int flags = (first || host.batteryVersion != batteryVersion ? 1 : 0)
 				| (first || host.networkVersion != networkVersion ? 2 : 0)
@@ -256,9 +272,69 @@ final class StatusStream {
 		toPc = writeTotal(out, session.stats.sentBytes.count(), toPc, seconds);
 		fromNet = writeTotal(out, session.payload.receivedBytes.count(), fromNet, seconds);
 		out.append(updates);
-		// No traffic filters and port forwards yet.
-		ReportWriter.writeNumber(out, 0);
-		ReportWriter.writeNumber(out, 0);
+		TrafficRules rules = session.rules;
+		writeRules(out, rules == null ? Collections.emptyList() : rules.filters, filters, filterIndexes);
+		writeRules(out, rules == null ? Collections.emptyList() : rules.forwards, forwards, forwardIndexes);
+	}
+
+	/**
+	 * The user's filters or forwards as the script's onMsg reads them: the count of updates, then
+	 * each one's index in the page's list (times two, plus one for a removed rule), a new rule's id,
+	 * flags and value, a changed rule's flags.
+	 */
+	private static void writeRules(StringBuilder out, List<?> rules, Map<Object, int[]> shown, BitSet indexes) {
+		StringBuilder updates = new StringBuilder();
+		int count = 0;
+		for (Iterator<Map.Entry<Object, int[]>> i = shown.entrySet().iterator(); i.hasNext();) {
+			Map.Entry<Object, int[]> entry = i.next();
+			if (!rules.contains(entry.getKey())) {
+				ReportWriter.writeNumber(updates, (entry.getValue()[0] << 1) | 1);
+				indexes.clear(entry.getValue()[0]);
+				i.remove();
+				count++;
+			}
+		}
+		for (Object rule : rules) {
+			int flags;
+			if (rule instanceof TrafficRules.Filter) {
+				TrafficRules.Filter filter = (TrafficRules.Filter) rule;
+				flags = filter.type | (filter.allowed ? 32 : 0);
+			} else {
+				TrafficRules.Forward forward = (TrafficRules.Forward) rule;
+				flags = (forward.active ? 32 : 0) | (forward.tcp ? (forward.tcpFailed ? 2 : 1) << 2 : 0) | (forward.udp ? 1 : 0);
+			}
+			int[] known = shown.get(rule);
+			if (known != null && known[1] == flags)
+				continue;
+			count++;
+			if (known != null) {
+				known[1] = flags;
+				ReportWriter.writeNumber(updates, known[0] << 1);
+				ReportWriter.writeChar(updates, rule instanceof TrafficRules.Filter ? flags & 32 : flags);
+				continue;
+			}
+			known = new int[] { indexes.nextClearBit(0), flags };
+			indexes.set(known[0]);
+			shown.put(rule, known);
+			ReportWriter.writeNumber(updates, known[0] << 1);
+			if (rule instanceof TrafficRules.Filter) {
+				TrafficRules.Filter filter = (TrafficRules.Filter) rule;
+				ReportWriter.writeNumber(updates, filter.id);
+				ReportWriter.writeChar(updates, flags);
+				if (filter.type == TrafficRules.ADDRESS)
+					ReportWriter.writeAddress(updates, filter.address);
+				else
+					ReportWriter.writeString(updates, filter.name);
+			} else {
+				TrafficRules.Forward forward = (TrafficRules.Forward) rule;
+				ReportWriter.writeNumber(updates, forward.id);
+				ReportWriter.writeChar(updates, flags);
+				ReportWriter.writePort(updates, forward.fromPort);
+				ReportWriter.writePort(updates, forward.toPort);
+			}
+		}
+		ReportWriter.writeNumber(out, count);
+		out.append(updates);
 	}
 
 	private static long writeTotal(StringBuilder out, long total, long last, double seconds) {

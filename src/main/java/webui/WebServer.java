@@ -1,5 +1,6 @@
 package webui;
 
+import app.data.CorruptDataException;
 import app.keys.NameTrie;
 import buffer.BufferPool;
 import net.jalrorex.StreamHandler;
@@ -87,12 +88,7 @@ public class WebServer {
 	 * otherwise a request authenticated with i= and h= for the stream s=. False when refused.
 	 */
 	boolean request(String query) {
-		Map<String, String> values = new HashMap<String, String>();
-		for (String pair : query.split("&")) {
-			int equals = pair.indexOf('=');
-			if (equals > 0)
-				values.put(pair.substring(0, equals), pair.substring(equals + 1));
-		}
+		Map<String, String> values = values(query);
 		StatusStream stream = values.containsKey("s") ? streams.get(values.get("s")) : null;
 		if (stream == null)
 			return false;
@@ -103,6 +99,59 @@ public class WebServer {
 			pairing.onPairingRequest(code[0], new PairingAnswer(stream));
 			return true;
 		}
+		if (!authenticated(stream, values))
+			return false;
+		Session session = stream.session();
+		String command = values.get("c");
+		if (command != null && session != null && session.rules != null) {
+			try {
+				RuleCommands.run(session.rules, command);
+			} catch (IllegalArgumentException ex) {
+			}
+			changed();
+		}
+		return true;
+	}
+
+	/**
+	 * import.html: the rules file the page posts replaces the rules of the user that the stream s=
+	 * shows, if i= and h= authenticate the request. False when refused.
+	 */
+	boolean importRules(String query, byte[] file) {
+		Map<String, String> values = values(query);
+		StatusStream stream = values.containsKey("s") ? streams.get(values.get("s")) : null;
+		if (stream == null || !authenticated(stream, values))
+			return false;
+		Session session = stream.session();
+		if (file == null || session == null || session.rules == null)
+			return false;
+		try {
+			session.rules.replace(file, 0, file.length);
+		} catch (CorruptDataException ex) {
+			return false;
+		}
+		changed();
+		return true;
+	}
+
+	/** The streams send what changed at once. */
+	private void changed() {
+		for (StatusStream stream : streams.values())
+			stream.wake();
+	}
+
+	private static Map<String, String> values(String query) {
+		Map<String, String> values = new HashMap<String, String>();
+		for (String pair : query.split("&")) {
+			int equals = pair.indexOf('=');
+			if (equals > 0)
+				values.put(pair.substring(0, equals), pair.substring(equals + 1));
+		}
+		return values;
+	}
+
+	/** Checks the request's id i= and hash h=, as the page's buildAuth made them for the stream. */
+	private static boolean authenticated(StatusStream stream, Map<String, String> values) {
 		int[] id = ReportWriter.readNumbers(values.get("i"));
 		int[] hash = ReportWriter.readNumbers(values.get("h"));
 		if (id == null || id.length != 1 || hash == null || hash.length != 8)
