@@ -233,6 +233,10 @@ public final class Computer implements StreamListener {
 	}
 
 	public void sendTcp(int port, int destinationPort, int seq, int ack, int flags, byte[] data) throws IOException {
+		sendTcp(GATEWAY, port, destinationPort, seq, ack, flags, data);
+	}
+
+	public void sendTcp(int destination, int port, int destinationPort, int seq, int ack, int flags, byte[] data) throws IOException {
 		byte[] packet = new byte[2 + 20 + 20 + data.length];
 		Ip.putShort(packet, 22, port);
 		Ip.putShort(packet, 24, destinationPort);
@@ -242,8 +246,8 @@ public final class Computer implements StreamListener {
 		packet[35] = (byte) flags;
 		Ip.putShort(packet, 36, 65535);
 		System.arraycopy(data, 0, packet, 42, data.length);
-		Ip.checksum(packet, 22, 20 + data.length, Ip.TCP, CLIENT, GATEWAY, 38);
-		Ip.header(packet, 0, 40 + data.length, ++ipId, 0, Ip.TCP, CLIENT, GATEWAY);
+		Ip.checksum(packet, 22, 20 + data.length, Ip.TCP, CLIENT, destination, 38);
+		Ip.header(packet, 0, 40 + data.length, ++ipId, 0, Ip.TCP, CLIENT, destination);
 		send(packet);
 	}
 

@@ -35,7 +35,11 @@ import java.nio.channels.Channels;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -172,7 +176,7 @@ public class WebServerTest {
    }
 
    /** The script's encodeNumber. */
-   private static String number(long value) {
+   public static String number(long value) {
       StringBuilder result = new StringBuilder();
       for (value &= 0xFFFFFFFFL; value > 31; value >>>= 5)
          result.append(Page.ALPHABET.charAt((int) (value & 0x1F)));
@@ -180,7 +184,7 @@ public class WebServerTest {
    }
 
    /** The script's buildAuth hash: SHA-256 of the secret, the session id's words and the request id (13 words). */
-   private static String hash(int[] key, int[] tail, int id) throws Exception {
+   public static String hash(int[] key, int[] tail, int id) throws Exception {
       ByteBuffer block = ByteBuffer.allocate(52);
       for (int word : key)
          block.putInt(word);
@@ -206,11 +210,11 @@ public class WebServerTest {
    }
 
    /** A browser's WebSocket to stats.ws (RFC 6455, with the RFC's sample key). */
-   private static final class WebSocket implements AutoCloseable {
+   public static final class WebSocket implements AutoCloseable {
       private final Socket socket;
       private final DataInputStream in;
 
-      WebSocket(int port) throws IOException {
+      public WebSocket(int port) throws IOException {
          socket = new Socket("127.0.0.1", port);
          socket.setSoTimeout(5000);
          socket.getOutputStream().write(("GET /stats.ws HTTP/1.1\r\nHost: localhost\r\nUpgrade: websocket\r\nConnection: Upgrade\r\n"
@@ -224,7 +228,7 @@ public class WebServerTest {
       }
 
       /** The next text message. */
-      String next() throws IOException {
+      public String next() throws IOException {
          assertEquals(0x81, in.readUnsignedByte());
          int length = in.readUnsignedByte();
          if (length == 126)
@@ -241,17 +245,34 @@ public class WebServerTest {
    }
 
    /** What the script's onMsg reads from one message, in its order and with its decoders (code.js). */
-   private static final class Page {
-      static final String ALPHABET = "ABCDEFGHIJKLMNOPQRSTUVWXYZ-.abcdefghijklmnopqrstuvwxyz0123456789";
+   public static final class Page {
+      public static final String ALPHABET = "ABCDEFGHIJKLMNOPQRSTUVWXYZ-.abcdefghijklmnopqrstuvwxyz0123456789";
       private final String msg;
       private int ofs;
-      String power, battery, netType, netState, sessionId;
+      String power, battery, netType, netState;
+      public String sessionId;
       Integer publicIp;
-      int[] tail, secret;
+      public int[] tail, secret;
       final List<String> connections = new ArrayList<>();
+      /** The Firewall and Forwards pages' rows by the script's index: id, filter or ports, status. */
+      public final Map<Integer, String[]> filters = new TreeMap<>(), forwards = new TreeMap<>();
+      /** The indexes of the connections the page holds. */
+      private final Set<Integer> shown = new HashSet<>();
 
       Page(String msg) {
+         this(msg, null);
+      }
+
+      /** The next message, to the page that holds the rules of the messages before. */
+      public Page(String msg, Page before) {
          this.msg = msg;
+         if (before != null) {
+            filters.putAll(before.filters);
+            forwards.putAll(before.forwards);
+            shown.addAll(before.shown);
+            sessionId = before.sessionId;
+            tail = before.tail;
+         }
          percentage();
          number();
          int flags = decode();
@@ -314,17 +335,21 @@ public class WebServerTest {
          }
          for (; updates > 0; updates--) {
             int value = number();
-            if ((value & 1) == 0) {
-               number();
-               int cxnFlags = decode();
-               String source = socket(), destination = socket();
-               if ((cxnFlags & 16) > 0)
-                  string();
-               if ((cxnFlags & 32) > 0)
-                  string();
-               number();
-               number();
-               connections.add(source + " to " + destination);
+            if ((value & 1) != 0)
+               shown.remove(value >> 1);
+            else {
+               if (shown.add(value >> 1)) {
+                  number();
+                  int cxnFlags = decode();
+                  String source = socket(), destination = socket();
+                  if ((cxnFlags & 16) > 0)
+                     string();
+                  if ((cxnFlags & 32) > 0)
+                     string();
+                  number();
+                  number();
+                  connections.add(source + " to " + destination);
+               }
                decode();
                number();
                bandwidth();
@@ -333,6 +358,32 @@ public class WebServerTest {
                number();
                number();
             }
+         }
+         for (int i = number(); i > 0; i--) {
+            int index = number();
+            String[] filter = filters.get(index >> 1);
+            if ((index & 1) != 0)
+               filters.remove(index >> 1);
+            else if (filter == null) {
+               int id = number(), type = decode();
+               String text = (type & 31) == 0 ? ipv4(address()) : ((type & 31) == 3 ? "*." : "") + string();
+               filters.put(index >> 1, new String[] {"" + id, text, (type & 32) > 0 ? "allowed" : "blocked"});
+            } else
+               filter[2] = decode() == 32 ? "allowed" : "blocked";
+         }
+         for (int i = number(); i > 0; i--) {
+            int index = number();
+            String[] forward = forwards.get(index >> 1);
+            if ((index & 1) != 0) {
+               forwards.remove(index >> 1);
+               continue;
+            }
+            if (forward == null)
+               forwards.put(index >> 1, forward = new String[] {"" + number(), null, null});
+            int state = decode(), tcp = (state >> 2) & 3, udp = state & 3;
+            if (forward[1] == null)
+               forward[1] = port() + ">" + port();
+            forward[2] = tcp == 2 || udp == 2 ? "in use!" : (state & 32) > 0 && (tcp == 1 || udp == 1) ? "listening" : "idle";
          }
       }
 
@@ -381,10 +432,28 @@ public class WebServerTest {
          return ((address >> 24) & 0xFF) + "." + ((address >> 16) & 0xFF) + "." + ((address >> 8) & 0xFF) + "." + (address & 0xFF) + ":" + (port & 0xFFFF);
       }
 
-      void string() {
-         int length = number();
-         if (length > 0)
-            ofs += length - 1;
+      /** The script's decodeString. */
+      String string() {
+         int length = number() - 1;
+         if (length < 0)
+            return null;
+         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+         for (int i = 0, value = 0, bits = 0; i < length; i++) {
+            value = (value << 6) | decode();
+            if ((bits += 6) >= 8) {
+               bytes.write(value >> (bits -= 8));
+               value &= (1 << bits) - 1;
+            }
+         }
+         return new String(bytes.toByteArray(), StandardCharsets.UTF_8);
+      }
+
+      int port() {
+         return (decode() << 12) | (decode() << 6) | decode();
+      }
+
+      static String ipv4(int ip) {
+         return ((ip >> 24) & 0xFF) + "." + ((ip >> 16) & 0xFF) + "." + ((ip >> 8) & 0xFF) + "." + (ip & 0xFF);
       }
    }
 }

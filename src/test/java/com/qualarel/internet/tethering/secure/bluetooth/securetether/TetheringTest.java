@@ -52,16 +52,20 @@ public class TetheringTest {
 	private static final byte[] ADDRESSES = { 3, 6, (byte) 192, (byte) 168, (byte) 234, 100, (byte) 129, 6, (byte) 192, (byte) 168, (byte) 234, 1 };
 
 	private ModemService service;
-	private int device;
+	private static int device;
 
 	@Before
 	public void setUp() {
 		service = Robolectric.buildService(ModemService.class).create().get();
 	}
 
-	/** A computer connects over the profile's socket. */
 	private Computer connect(BluetoothProfile profile) throws Exception {
-		BluetoothDevice computer = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:5" + device++);
+		return connect(service, profile);
+	}
+
+	/** A computer connects to the service over the profile's socket. */
+	static Computer connect(ModemService service, BluetoothProfile profile) throws Exception {
+		BluetoothDevice computer = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(String.format("00:11:22:33:44:%02X", device++ & 0xFF));
 		// an accepted socket, which knows its remote device
 		BluetoothSocket socket = Shadow.newInstanceOf(BluetoothSocket.class);
 		ReflectionHelpers.setField(socket, "mDevice", computer);
@@ -75,7 +79,7 @@ public class TetheringTest {
 		return Arrays.copyOfRange(nak, 6, nak.length);
 	}
 
-	private static byte[] query(int id, String name) {
+	static byte[] query(int id, String name) {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		out.write(new byte[] { 0, (byte) id, 1, 0, 0, 1, 0, 0, 0, 0, 0, 0 }, 0, 12);
 		for (String label : name.split("\\.")) {
@@ -86,7 +90,7 @@ public class TetheringTest {
 		return out.toByteArray();
 	}
 
-	private static byte[] tail(byte[] data, int count) {
+	static byte[] tail(byte[] data, int count) {
 		return Arrays.copyOfRange(data, data.length - count, data.length);
 	}
 
@@ -100,10 +104,9 @@ public class TetheringTest {
 		assertArrayEquals(ADDRESSES, options(lap.dial("Default")));
 	}
 
-	@Test
-	public void dnsQueriesAreAnsweredFromTheCacheAndUpstream() throws Exception {
+	/** A DNS server on this machine that answers every query with the address, and the tunnel's DNS set to ask it. */
+	static DatagramSocket upstream(final byte[] address, final AtomicInteger queries) throws Exception {
 		final DatagramSocket upstream = new DatagramSocket(0, InetAddress.getLoopbackAddress());
-		final AtomicInteger queries = new AtomicInteger();
 		Thread responder = new Thread() {
 			@Override
 			public void run() {
@@ -114,7 +117,7 @@ public class TetheringTest {
 						upstream.receive(packet);
 						queries.incrementAndGet();
 						DnsQuestion question = DnsPacket.DEFAULT.readQuestions(buffer, 0, packet.getLength())[0];
-						byte[] answer = DnsPacket.buildAnswer(60, buffer[1], false, true, question, 0, new byte[] { 10, 0, 0, 7 });
+						byte[] answer = DnsPacket.buildAnswer(60, (buffer[0] & 0xff) << 8 | buffer[1] & 0xff, false, true, question, 0, address);
 						upstream.send(new DatagramPacket(answer, answer.length, packet.getSocketAddress()));
 					}
 				} catch (Exception ex) {
@@ -124,6 +127,13 @@ public class TetheringTest {
 		responder.setDaemon(true);
 		responder.start();
 		System.setProperty(NetworkUpstreamProvider.SERVER_PROPERTY, "127.0.0.1:" + upstream.getLocalPort());
+		return upstream;
+	}
+
+	@Test
+	public void dnsQueriesAreAnsweredFromTheCacheAndUpstream() throws Exception {
+		AtomicInteger queries = new AtomicInteger();
+		DatagramSocket upstream = upstream(new byte[] { 10, 0, 0, 7 }, queries);
 		try {
 			Computer computer = connect(BluetoothProfile.LAP);
 			computer.dial("Default");
@@ -224,7 +234,7 @@ public class TetheringTest {
 	}
 
 	/** Opens a TCP connection from the port with sequence number 1000; returns the tunnel's next. */
-	private static int open(Computer computer, int port, int destinationPort) throws Exception {
+	static int open(Computer computer, int port, int destinationPort) throws Exception {
 		computer.sendTcp(port, destinationPort, 1000, 0, SYN, new byte[0]);
 		byte[] synAck = computer.receiveTcp(port);
 		assertEquals(SYN | ACK, synAck[33]);
@@ -234,7 +244,7 @@ public class TetheringTest {
 	}
 
 	/** @return the next segment to the port that carries data or a FIN */
-	private static byte[] dataSegment(Computer computer, int port) throws Exception {
+	static byte[] dataSegment(Computer computer, int port) throws Exception {
 		for (byte[] segment; (segment = computer.receiveTcp(port)) != null; )
 			if (((segment[2] & 0xff) << 8 | (segment[3] & 0xff)) > 40 || (segment[33] & FIN) != 0)
 				return segment;

@@ -1,0 +1,266 @@
+package com.qualarel.internet.tethering.secure.bluetooth.securetether;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static webui.WebServerTest.hash;
+import static webui.WebServerTest.number;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import prefs.PreferenceStorage;
+import security.SessionState;
+import tunnel.Computer;
+import upstream.NetworkUpstreamProvider;
+import webui.WebServerTest.Page;
+import webui.WebServerTest.WebSocket;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.InputStream;
+import java.net.ConnectException;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * The web UI's Firewall, Forwards and Tools jobs through the service: the test is the computer on a
+ * Bluetooth socket and the paired browser (holding the secret the service keeps) on the service's
+ * web server, sending the commands and the import as the page's script builds them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebUiRulesTest {
+	private static final int RST = 4, SYN = 2, PSH = 8, ACK = 16;
+	private static final byte[] LOOPBACK = { 127, 0, 0, 1 };
+
+	private ModemService service;
+	private int port, requestId;
+	private WebSocket socket;
+	private Page page;
+
+	@After
+	public void tearDown() throws Exception {
+		socket.close();
+	}
+
+	/** A blocked host name is neither looked up nor reached; allowed again it is both. The page lists the filter, after a restart too. */
+	@Test
+	public void aNameFilterBlocksLookupsAndConnectionsAndOutlastsARestart() throws Exception {
+		DatagramSocket dns = TetheringTest.upstream(LOOPBACK, new AtomicInteger());
+		ServerSocket server = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
+		try {
+			Computer computer = start("alice");
+			assertArrayEquals(LOOPBACK, TetheringTest.tail(lookup(computer, 5000, "www.blocked.test"), 4));
+			command(code(0x14) + string("www.blocked.test"));
+			await("www.blocked.test blocked");
+			assertEquals(5, lookup(computer, 5001, "www.blocked.test")[3] & 15);
+			assertEquals(RST, connect(computer, 40001, server.getLocalPort()) & RST);
+
+			command(code(0x1D) + number(id("www.blocked.test")));
+			await("www.blocked.test allowed");
+			assertArrayEquals(LOOPBACK, TetheringTest.tail(lookup(computer, 5002, "www.blocked.test"), 4));
+			assertEquals(SYN | ACK, connect(computer, 40002, server.getLocalPort()));
+
+			command(code(0x1E) + number(id("www.blocked.test")));
+			await("www.blocked.test blocked");
+			socket.close();
+			computer = start("alice");
+			await("www.blocked.test blocked");
+			assertEquals(5, lookup(computer, 5003, "www.blocked.test")[3] & 15);
+		} finally {
+			System.clearProperty(NetworkUpstreamProvider.SERVER_PROPERTY);
+			dns.close();
+			server.close();
+		}
+	}
+
+	/** An active TCP forward carries a connection to the phone's port on to the computer's port; deactivated, it closes the port. */
+	@Test
+	public void anActiveTcpForwardCarriesConnectionsToTheComputerUntilDeactivated() throws Exception {
+		Computer computer = start("bob");
+		int external = freePort();
+		command(code(0x20 | 1 | 2) + port(external) + port(8080));
+		await(external + ">8080 listening");
+		try (Socket outside = new Socket(InetAddress.getLoopbackAddress(), external)) {
+			// the tunnel opens the connection to the computer's port
+			byte[] syn = computer.receiveTcp(8080);
+			assertEquals(SYN, syn[33]);
+			int from = ByteBuffer.wrap(syn, 20, 2).getShort() & 0xFFFF, seq = ByteBuffer.wrap(syn, 24, 4).getInt() + 1;
+			computer.sendTcp(8080, from, 5000, seq, SYN | ACK, new byte[0]);
+			outside.getOutputStream().write("ping".getBytes());
+			assertEquals("ping", new String(TetheringTest.dataSegment(computer, 8080), 40, 4));
+			computer.sendTcp(8080, from, 5001, seq + 4, ACK | PSH, "pong".getBytes());
+			byte[] reply = new byte[4];
+			new DataInputStream(outside.getInputStream()).readFully(reply);
+			assertEquals("pong", new String(reply));
+		}
+
+		command(code(0x28) + number(id(external + ">8080")));
+		await(external + ">8080 idle");
+		try {
+			new Socket(InetAddress.getLoopbackAddress(), external).close();
+			fail("the external port is open");
+		} catch (ConnectException expected) {
+		}
+	}
+
+	/** An import through the page's form replaces the filters and forwards with those of the file, as the export gave it. */
+	@Test
+	public void anImportReplacesTheFiltersAndForwards() throws Exception {
+		start("carol");
+		command(code(0x10) + address(0x0A000001));
+		command(code(0x20 | 2) + port(20000) + port(80));
+		await("10.0.0.1 blocked", "20000>80 idle");
+		byte[] exported = body(http("GET", "/filters.dat", null, new byte[0]));
+
+		command(code(0x2F) + number(id("20000>80")));
+		command(code(0x17) + string("example.test"));
+		await("*.example.test allowed", "10.0.0.1 blocked");
+
+		ByteArrayOutputStream form = new ByteArrayOutputStream();
+		form.write(("--form\r\nContent-Disposition: form-data; name=\"importFile\"; filename=\"filters.dat\"\r\n"
+				+ "Content-Type: application/octet-stream\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+		form.write(exported);
+		form.write("\r\n--form--\r\n".getBytes(StandardCharsets.ISO_8859_1));
+		String response = http("POST", "/import.html?" + auth(), "multipart/form-data; boundary=form", form.toByteArray());
+		assertEquals(response, "200", response.substring(9, 12));
+		await("10.0.0.1 blocked", "20000>80 idle");
+	}
+
+	/**
+	 * Starts the service and its web server, dials in as the user, opens a connection to the
+	 * gateway's web port (so the web server shows the computer's session) and the page's status stream.
+	 */
+	private Computer start(String user) throws Exception {
+		service = Robolectric.buildService(ModemService.class).create().get();
+		port = freePort();
+		service.bridge.listen(port);
+		Computer computer = TetheringTest.connect(service, BluetoothProfile.LAP);
+		computer.dial(user);
+		computer.sendTcp(40080, 80, 1000, 0, SYN, new byte[0]);
+		assertNotNull(computer.receiveTcp(40080));
+		socket = new WebSocket(port);
+		page = new Page(socket.next(), null);
+		requestId = 0;
+		return computer;
+	}
+
+	private static int freePort() throws Exception {
+		try (ServerSocket probe = new ServerSocket(0)) {
+			return probe.getLocalPort();
+		}
+	}
+
+	/** @return the answer to the computer's DNS query for the name */
+	private static byte[] lookup(Computer computer, int port, String name) throws Exception {
+		computer.sendUdp(port, 53, TetheringTest.query(port & 0xFF, name));
+		return computer.receiveUdp(port);
+	}
+
+	/** @return the flags of the answer to the computer's SYN to the port on 127.0.0.1 */
+	private static int connect(Computer computer, int port, int destinationPort) throws Exception {
+		computer.sendTcp(0x7F000001, port, destinationPort, 1000, 0, SYN, new byte[0]);
+		return computer.receiveTcp(port)[33];
+	}
+
+	/** The query of an authenticated request, as the page's buildAuth makes it with the secret the service keeps. */
+	private String auth() throws Exception {
+		SessionState secret = (SessionState) new PreferenceStorage(service, "cfg_svc").readOrDefault("secret", new SessionState());
+		requestId++;
+		return "s=" + page.sessionId + "&i=" + number(requestId) + "&h=" + hash(secret.key, page.tail, requestId);
+	}
+
+	/** The page's sendCommand. */
+	private void command(String command) throws Exception {
+		String response = http("GET", "/do.gif?t=1&" + auth() + "&c=" + command, null, new byte[0]);
+		assertEquals(response, "200", response.substring(9, 12));
+	}
+
+	/** Reads the status stream until the Firewall and Forwards pages show just these rows ("filter status", "external>internal status"). */
+	private void await(String... rows) throws Exception {
+		List<String> expected = new ArrayList<String>(Arrays.asList(rows));
+		Collections.sort(expected);
+		List<String> shown = new ArrayList<String>();
+		for (int i = 0; i < 10; i++) {
+			shown.clear();
+			for (String[] row : page.filters.values())
+				shown.add(row[1] + " " + row[2]);
+			for (String[] row : page.forwards.values())
+				shown.add(row[1] + " " + row[2]);
+			Collections.sort(shown);
+			if (shown.equals(expected))
+				return;
+			page = new Page(socket.next(), page);
+		}
+		assertEquals(expected, shown);
+	}
+
+	/** The id the page holds for the filter or forward ("external>internal"). */
+	private int id(String rule) {
+		for (String[] row : page.filters.values())
+			if (row[1].equals(rule))
+				return Integer.parseInt(row[0]);
+		for (String[] row : page.forwards.values())
+			if (row[1].equals(rule))
+				return Integer.parseInt(row[0]);
+		throw new AssertionError(rule);
+	}
+
+	private String http(String method, String path, String type, byte[] body) throws Exception {
+		try (Socket http = new Socket(InetAddress.getLoopbackAddress(), port)) {
+			http.getOutputStream().write((method + " " + path + " HTTP/1.1\r\nHost: localhost\r\nConnection: close\r\n"
+					+ (type == null ? "" : "Content-Type: " + type + "\r\n") + "Content-Length: " + body.length + "\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+			http.getOutputStream().write(body);
+			ByteArrayOutputStream response = new ByteArrayOutputStream();
+			InputStream in = http.getInputStream();
+			for (int c; (c = in.read()) >= 0;)
+				response.write(c);
+			return response.toString("ISO-8859-1");
+		}
+	}
+
+	private static byte[] body(String response) {
+		assertEquals(response, "200", response.substring(9, 12));
+		return response.substring(response.indexOf("\r\n\r\n") + 4).getBytes(StandardCharsets.ISO_8859_1);
+	}
+
+	// the script's encoders for commands: encode, encodeIPv4Address, encodePort, encodeString
+
+	private static String code(int value) {
+		return String.valueOf(Page.ALPHABET.charAt(value & 0x3F));
+	}
+
+	private static String address(int value) {
+		return code(value >>> 30) + code(value >> 24) + code(value >> 18) + code(value >> 12) + code(value >> 6) + code(value);
+	}
+
+	private static String port(int value) {
+		return code((value >> 12) & 0x0F) + code(value >> 6) + code(value);
+	}
+
+	private static String string(String text) {
+		StringBuilder chars = new StringBuilder();
+		int value = 0, bits = 0;
+		for (byte b : text.getBytes(StandardCharsets.UTF_8)) {
+			value = (value << 8) | (b & 0xFF);
+			for (bits += 8; bits >= 6; bits -= 6)
+				chars.append(code(value >> (bits - 6)));
+		}
+		if (bits > 0)
+			chars.append(code(value << (6 - bits)));
+		return number(chars.length() + 1) + chars;
+	}
+}
