@@ -32,10 +32,13 @@ final class ForwardListener extends Thread {
 		}
 	}
 
+	/** Closes the port; it is closed once the thread blocked in accept has left it. */
 	void close() {
 		try {
 			socket.close();
+			join();
 		} catch (IOException ex) {
+		} catch (InterruptedException ex) {
 		}
 	}
 }

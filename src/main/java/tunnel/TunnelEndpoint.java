@@ -740,7 +740,12 @@ public abstract class TunnelEndpoint extends Session implements StreamHandler, N
 	private void ipcpOpened() {
 		ipcpOpen = true;
 		localAddresses.add(addresses.clientAddress());
-		applyForwards();
+		execute(new Runnable() {
+			@Override
+			public void run() {
+				applyForwards();
+			}
+		});
 	}
 
 	// --- IPv4 ---
@@ -1016,7 +1021,7 @@ public abstract class TunnelEndpoint extends Session implements StreamHandler, N
 		connection.accept(socket);
 	}
 
-	/** Opens the external ports of the user's active TCP forwards and closes those of the others. */
+	/** Opens the external ports of the user's active TCP forwards and closes those of the others; not with the monitor held. */
 	private void applyForwards() {
 		synchronized (listeners) {
 			TrafficRules current = closed ? null : rules;
