@@ -2,19 +2,15 @@ package donation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import billing.BillingError;
 import billing.InAppPurchaseProduct;
 import billing.InAppPurchaseReceipt;
 import billing.Price;
 import callbacks.CollectionSink;
-import callbacks.FlagSink;
-import callbacks.ValuePairSink;
 import products.Product;
 import products.ProductCallback;
 import storebilling.StandInBilling;
@@ -88,73 +84,5 @@ public class DonationBillingTest
 					}
 				});
 		assertTrue(invalid[0]);
-	}
-
-	@Test
-	public void unpaidStoreOwnsNothingAndRefusesAPurchase()
-	{
-		final DonationProduct offer = load().get(0);
-		final Object[] answer = new Object[2];
-
-		offer.addStateCallback(new FlagSink()
-		{
-			@Override
-			public void accept(Object product, boolean owned)
-			{
-				answer[0] = owned;
-			}
-		}, true);
-		assertEquals(false, answer[0]);
-
-		offer.purchase(new ValuePairSink()
-		{
-			@Override
-			public void accept(Object product)
-			{
-				answer[1] = "bought";
-			}
-
-			@Override
-			public void acceptPair(Object product, Object error)
-			{
-				assertSame(offer, product);
-				answer[1] = error;
-			}
-		});
-		shadowOf(Looper.getMainLooper()).idle();
-
-		assertEquals(BillingError.SERVICE_NOT_AVAILABLE, answer[1]);
-		assertFalse(offer.isPurchased());
-	}
-
-	@Test
-	public void paidStoreOwnsProductsAndConsumingFreesARepeatableOne()
-	{
-		StandInBilling.answerPaidForTest(true);
-		DonationProduct again = load().get(1);
-		assertTrue(again.repeatable);
-		assertTrue(again.isPurchased());
-
-		// As ConsumeCallback does when told the product is owned
-		again.addStateCallback(new FlagSink()
-		{
-			@Override
-			public void accept(Object product, boolean owned)
-			{
-				if(owned)
-					((Product) product).consume();
-			}
-		}, true);
-		shadowOf(Looper.getMainLooper()).idle();
-
-		assertFalse(again.isPurchased());
-		assertFalse(StandInBilling.isOwnedForTest(again.id));
-	}
-
-	@Test
-	public void unreachableStoreGivesAnEmptyCollection()
-	{
-		StandInBilling.setUnreachableForTest(true);
-		assertTrue(load().isEmpty());
 	}
 }

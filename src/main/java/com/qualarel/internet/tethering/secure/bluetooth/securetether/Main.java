@@ -10,10 +10,12 @@ import app.storage.Storage;
 import callbacks.CollectionSink;
 import core.EventSink;
 import core.Session;
+import donation.DonationLoader;
 import events.BackEvent;
 import events.BackHandler;
 import prefs.BooleanConverter;
 import prefs.PreferenceStorage;
+import storebilling.StandInBilling;
 import updates.UpdateEventSink;
 
 import java.util.ArrayList;
@@ -58,6 +60,7 @@ public class Main extends Activity {
 
 	private final ArrayList<BackHandler> backHandlers=new ArrayList<BackHandler>();
 	private CollectionSink donationsListener;
+	private final DonationLoader donations=new DonationLoader(new StandInBilling());
 	private StateListener adapterListener;
 	private DeviceDiscoveryListener discoveryListener;
 
@@ -125,5 +128,6 @@ public class Main extends Activity {
 	/**the donate page's listener for the donation products*/
 	public void setDonationsListener(CollectionSink listener) {
 		donationsListener=listener;
+		donations.load(listener);
 	}
 }
