@@ -3,15 +3,19 @@ package com.qualarel.internet.tethering.secure.bluetooth.securetether;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.OpenableColumns;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -19,9 +23,11 @@ import app.guide.GuidePage;
 import prefs.Converters;
 import prefs.PreferenceStorage;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -246,5 +252,77 @@ public class MainTest {
 		}
 		main.onBackPressed();
 		assertTrue(main.isFinishing());
+	}
+
+	/** The steps' shown screenshot, as the WebView loads it, is a file in the app's assets. */
+	private void assertScreenshotIsAnAsset() throws IOException {
+		String url = shadowOf((WebView) main.findViewById(R.id.isScreenshot)).getLastLoadedUrl();
+		assertTrue(url, url.startsWith("file:///android_asset/instr/"));
+		main.getAssets().open(url.substring("file:///android_asset/".length())).close();
+	}
+
+	@Test
+	public void guidePagesLoadTheirScreenshotsFromTheAssets() throws IOException {
+		launch(null);
+		passWelcome(false);
+		// A step (Windows 7 pairing 1), then a step with Skip (pairing 2).
+		for (int id : new int[] {R.id.hSetupButton, R.id.osWindowsButton, R.id.wvWin7Button, R.id.woPairButton})
+			click(id);
+		assertScreenshotIsAnAsset();
+		click(R.id.isNextButton);
+		assertEquals("2. Check if device is already paired", text(R.id.isStepCaption));
+		assertScreenshotIsAnAsset();
+	}
+
+	@Test
+	public void pairingMakesThePhoneDiscoverableAndStartsTheService() {
+		launch(null);
+		passWelcome(false);
+		for (int id : new int[] {R.id.hSetupButton, R.id.osWindowsButton, R.id.wvWin7Button, R.id.woPairButton, R.id.isNextButton})
+			click(id);
+		assertNull(shadowOf(main).getNextStartedActivity());
+		// Windows 7 pairing 2, not yet paired: Next asks Android to make the phone discoverable.
+		click(R.id.isNextButton);
+		Intent discoverable = shadowOf(main).getNextStartedActivity();
+		assertEquals(BluetoothAdapter.ACTION_REQUEST_DISCOVERABLE, discoverable.getAction());
+		assertEquals(600, discoverable.getIntExtra(BluetoothAdapter.EXTRA_DISCOVERABLE_DURATION, 0));
+		// Pairing 3, 4 and 5; leaving 5 turns Bluetooth on and starts the service.
+		click(R.id.isNextButton);
+		click(R.id.isNextButton);
+		shadowOf(main.getApplication()).clearStartedServices();
+		click(R.id.isNextButton);
+		assertTrue(BluetoothAdapter.getDefaultAdapter().isEnabled());
+		assertEquals(ModemService.class.getName(), shadowOf(main.getApplication()).getNextStartedService().getComponent().getClassName());
+	}
+
+	@Test
+	public void clientInstallPagesSendTheClientOverBluetooth() {
+		launch(null);
+		passWelcome(false);
+		for (int id : new int[] {R.id.hSetupButton, R.id.osAndroidButton, R.id.aoSetupAppButton, R.id.isNextButton, R.id.isNextButton})
+			click(id);
+		// A user for whom each way fails: 3a sends the package, 3b Fail, 4a sends the web page, 4b Retry
+		// sends it again, 4c-4f, 4h Skip, 5a sends the zip, 5b-5e Skip, 6a sends the renamed package.
+		int next = R.id.isNextButton, skip = R.id.isSkipButton;
+		List<String> sent = new ArrayList<String>();
+		for (int id : new int[] {next, skip, next, skip, next, next, next, next, skip, skip, next, next, next, next, skip, next}) {
+			click(id);
+			for (Intent chooser; (chooser = shadowOf(main).getNextStartedActivity()) != null; ) {
+				assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+				Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+				assertEquals(Intent.ACTION_SEND, send.getAction());
+				assertEquals("com.android.bluetooth", send.getPackage());
+				Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+				assertEquals(ClientAPKProvider.class.getName(), main.getPackageManager().resolveContentProvider(stream.getAuthority(), 0).name);
+				assertEquals(main.getContentResolver().getType(stream), send.getType());
+				try (Cursor cursor = main.getContentResolver().query(stream, new String[] {OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+					assertTrue(cursor.moveToFirst());
+					sent.add(cursor.getString(0));
+				}
+			}
+		}
+		assertEquals("6b. Accept transfer", text(R.id.isStepCaption));
+		assertEquals(Arrays.asList("SecureTetherClientV2.apk", "SecureTetherClientV2.apk.html", "SecureTetherClientV2.apk.html",
+			"SecureTetherClientV2.zip", "SecureTetherClientV2.apk2"), sent);
 	}
 }
