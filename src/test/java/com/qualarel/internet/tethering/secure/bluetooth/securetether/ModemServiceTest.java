@@ -192,7 +192,7 @@ public class ModemServiceTest {
 		return started.get(started.size() - 1);
 	}
 
-	private BluetoothServerSocket awaitListening(final BluetoothProfile profile) throws Exception {
+	static BluetoothServerSocket awaitListening(final BluetoothProfile profile) throws Exception {
 		await(new Callable<Boolean>() {
 			public Boolean call() {
 				return ListeningAdapter.sockets.containsKey(profile.getUuid());
@@ -201,8 +201,8 @@ public class ModemServiceTest {
 		return ListeningAdapter.sockets.get(profile.getUuid());
 	}
 
-	private Notification connectionNotification() {
-		NotificationManager manager = (NotificationManager) app.getSystemService(NotificationManager.class);
+	static Notification connectionNotification() {
+		NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
 		for (Notification shown : shadowOf(manager).getAllNotifications())
 			if ("00:11:22:33:44:55".equals(shown.extras.getString(Notification.EXTRA_TITLE)))
 				return shown;
@@ -210,7 +210,7 @@ public class ModemServiceTest {
 	}
 
 	/** Polls, running the main looper, for up to ten seconds. */
-	private static void await(Callable<Boolean> condition) throws Exception {
+	static void await(Callable<Boolean> condition) throws Exception {
 		for (long end = System.currentTimeMillis() + 10000; !condition.call(); Thread.sleep(10)) {
 			assertTrue("timed out", System.currentTimeMillis() < end);
 			shadowOf(Looper.getMainLooper()).idle();
@@ -218,7 +218,7 @@ public class ModemServiceTest {
 	}
 
 	/** Writes a command as the device and reads the modem's reply up to the given ending. */
-	private static String talk(OutputStream device, InputStream modem, String command, String ending)
+	static String talk(OutputStream device, InputStream modem, String command, String ending)
 			throws Exception {
 		device.write(command.getBytes());
 		device.flush();
@@ -286,7 +286,7 @@ public class ModemServiceTest {
 		}
 	}
 
-	private static class Events implements EventSink {
+	static class Events implements EventSink {
 		final List<Object> posted = new CopyOnWriteArrayList<Object>();
 
 		public void post(Object message) {
