@@ -41,7 +41,7 @@ public class TrafficRules implements Buffer2 {
 		}
 	}
 
-	/** A forward of the phone's external port to the computer's internal port. */
+	/** A forward of the phone's external port to the computer's internal port (the tunnel carries TCP). */
 	public static final class Forward {
 		public final int id, fromPort, toPort;
 		public volatile boolean active, tcp, udp;
