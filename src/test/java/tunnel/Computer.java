@@ -14,6 +14,7 @@ import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Iterator;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 /**
@@ -23,6 +24,7 @@ import static org.junit.Assert.assertNotNull;
  */
 public final class Computer implements StreamListener {
 	public static final int CLIENT = 0xC0A8EA64, GATEWAY = 0xC0A8EA01;
+	private static final int ACK = 16, PSH = 8, FIN = 1, SYN = 2;
 
 	private final StreamHandler link;
 	private final OutputStream out;
@@ -123,11 +125,17 @@ public final class Computer implements StreamListener {
 
 	/** @return the next frame of the protocol (and code, unless -1) from the tunnel; others stay queued */
 	public byte[] receive(int protocol, int code) throws IOException, InterruptedException {
+		return receive(protocol, code, -1);
+	}
+
+	/** As above; unless tcpPort is -1, only a TCP segment to that port. */
+	private byte[] receive(int protocol, int code, int tcpPort) throws IOException, InterruptedException {
 		long deadline = System.currentTimeMillis() + 5000;
 		while (System.currentTimeMillis() < deadline) {
 			for (Iterator<byte[]> i = frames.iterator(); i.hasNext(); ) {
 				byte[] frame = i.next();
-				if (Ip.getShort(frame, 0) == protocol && (code < 0 || frame[2] == code)) {
+				if (Ip.getShort(frame, 0) == protocol && (code < 0 || frame[2] == code)
+						&& (tcpPort < 0 || frame[11] == Ip.TCP && Ip.getShort(frame, 24) == tcpPort)) {
 					i.remove();
 					return frame;
 				}
@@ -247,12 +255,96 @@ public final class Computer implements StreamListener {
 		send(packet);
 	}
 
-	/** @return the next TCP segment (from IP header on) to the port */
+	/** @return the next TCP segment (from IP header on) to the port; segments to other ports stay queued */
 	public byte[] receiveTcp(int port) throws Exception {
-		for (byte[] frame; (frame = receive(Ip.PROTOCOL, -1)) != null; )
-			if (frame[11] == Ip.TCP && Ip.getShort(frame, 24) == port)
-				return Arrays.copyOfRange(frame, 2, frame.length);
+		byte[] frame = receive(Ip.PROTOCOL, -1, port);
+		return frame == null ? null : Arrays.copyOfRange(frame, 2, frame.length);
+	}
+
+	/** Opens a TCP connection from the port with sequence number 1000; returns the tunnel's next. */
+	public int open(int port, int destinationPort) throws Exception {
+		sendTcp(port, destinationPort, 1000, 0, SYN, new byte[0]);
+		byte[] synAck = receiveTcp(port);
+		assertEquals(SYN | ACK, synAck[33]);
+		int seq = Ip.getInt(synAck, 24) + 1;
+		sendTcp(port, destinationPort, 1001, seq, ACK, new byte[0]);
+		return seq;
+	}
+
+	/** @return the next segment to the port that carries data or a FIN */
+	public byte[] dataSegment(int port) throws Exception {
+		for (byte[] segment; (segment = receiveTcp(port)) != null; )
+			if (Ip.getShort(segment, 2) > 40 || (segment[33] & FIN) != 0)
+				return segment;
 		return null;
+	}
+
+	/** @return a TCP connection from the port to the gateway's, opened as above */
+	public Tcp connectTcp(int port, int destinationPort) throws Exception {
+		return new Tcp(port, destinationPort, open(port, destinationPort));
+	}
+
+	/**
+	 * A TCP connection through the tunnel as a socket's two streams: what is written goes out as
+	 * one segment on flush; reads take the data in order and acknowledge it.
+	 */
+	public final class Tcp {
+		private final int port, destinationPort;
+		private int seq = 1001, ack;
+		private byte[] data = new byte[0];
+		private int at;
+		private final ByteArrayOutputStream pending = new ByteArrayOutputStream();
+
+		private Tcp(int port, int destinationPort, int ack) {
+			this.port = port;
+			this.destinationPort = destinationPort;
+			this.ack = ack;
+		}
+
+		public final InputStream in = new InputStream() {
+			@Override
+			public int read() throws IOException {
+				try {
+					while (at == data.length) {
+						byte[] segment = dataSegment(port);
+						if (segment == null)
+							throw new IOException("nothing from the tunnel");
+						int header = 20 + ((segment[32] >> 4 & 15) << 2), length = Ip.getShort(segment, 2) - header;
+						// data taken before (sent again) is skipped; data after a gap waits to be sent again
+						int skip = ack - Ip.getInt(segment, 24);
+						if (skip < 0 || skip > length)
+							continue;
+						if (skip == length && (segment[33] & FIN) != 0) {
+							sendTcp(port, destinationPort, seq, ++ack, ACK, new byte[0]);
+							return -1;
+						}
+						data = Arrays.copyOfRange(segment, header + skip, header + length);
+						at = 0;
+						ack += data.length;
+						sendTcp(port, destinationPort, seq, ack, ACK, new byte[0]);
+					}
+				} catch (IOException ex) {
+					throw ex;
+				} catch (Exception ex) {
+					throw new IOException(ex);
+				}
+				return data[at++] & 0xff;
+			}
+		};
+
+		public final OutputStream out = new OutputStream() {
+			@Override
+			public void write(int b) {
+				pending.write(b);
+			}
+
+			@Override
+			public void flush() throws IOException {
+				sendTcp(port, destinationPort, seq, ack, ACK | PSH, pending.toByteArray());
+				seq += pending.size();
+				pending.reset();
+			}
+		};
 	}
 
 	// --- the link's listener ---

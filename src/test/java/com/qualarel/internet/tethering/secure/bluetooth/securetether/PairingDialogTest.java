@@ -33,6 +33,11 @@ public class PairingDialogTest {
 				results.add(paired);
 			}
 		});
+		return startedDialog(context);
+	}
+
+	/** Runs the dialog activity the app last started, as Android would; returns its dialog. */
+	static Dialog startedDialog(Application context) {
 		Intent started = shadowOf(context).getNextStartedActivity();
 		Robolectric.buildActivity(PairingDialog.class, started).setup();
 		return ShadowDialog.getLatestDialog();

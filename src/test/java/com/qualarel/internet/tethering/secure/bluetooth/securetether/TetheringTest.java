@@ -46,21 +46,21 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TetheringTest {
-	private static final int ACK = 16, PSH = 8, FIN = 1, SYN = 2;
+	private static final int ACK = 16, PSH = 8, FIN = 1;
 	private static final byte[] ROUTER = { (byte) 192, (byte) 168, (byte) 234, 1 };
 	/** The IPCP Nak's options: address 192.168.234.100, DNS server 192.168.234.1. */
 	private static final byte[] ADDRESSES = { 3, 6, (byte) 192, (byte) 168, (byte) 234, 100, (byte) 129, 6, (byte) 192, (byte) 168, (byte) 234, 1 };
 
 	private ModemService service;
-	private int device;
+	private static int device;
 
 	@Before
 	public void setUp() {
 		service = Robolectric.buildService(ModemService.class).create().get();
 	}
 
-	/** A computer connects over the profile's socket. */
-	private Computer connect(BluetoothProfile profile) throws Exception {
+	/** A computer connects to the service over the profile's socket. */
+	static Computer connect(ModemService service, BluetoothProfile profile) throws Exception {
 		BluetoothDevice computer = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:5" + device++);
 		// an accepted socket, which knows its remote device
 		BluetoothSocket socket = Shadow.newInstanceOf(BluetoothSocket.class);
@@ -92,11 +92,11 @@ public class TetheringTest {
 
 	@Test
 	public void dialingOverDunAndLapGivesTheComputerItsAddressAndDns() throws Exception {
-		Computer dun = connect(BluetoothProfile.DUN);
+		Computer dun = connect(service, BluetoothProfile.DUN);
 		assertTrue(dun.command("ATD*99#", "CONNECT"));
 		assertArrayEquals(ADDRESSES, options(dun.dial("Default")));
 
-		Computer lap = connect(BluetoothProfile.LAP);
+		Computer lap = connect(service, BluetoothProfile.LAP);
 		assertArrayEquals(ADDRESSES, options(lap.dial("Default")));
 	}
 
@@ -125,7 +125,7 @@ public class TetheringTest {
 		responder.start();
 		System.setProperty(NetworkUpstreamProvider.SERVER_PROPERTY, "127.0.0.1:" + upstream.getLocalPort());
 		try {
-			Computer computer = connect(BluetoothProfile.LAP);
+			Computer computer = connect(service, BluetoothProfile.LAP);
 			computer.dial("Default");
 			computer.sendUdp(5000, 53, query(1, "router.ip"));
 			assertArrayEquals(ROUTER, tail(computer.receiveUdp(5000), 4));
@@ -147,10 +147,10 @@ public class TetheringTest {
 	public void tcpReachesAServerOnThisMachineAndDnsOverTcp() throws Exception {
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
 		int port = server.getLocalPort();
-		Computer computer = connect(BluetoothProfile.LAP);
+		Computer computer = connect(service, BluetoothProfile.LAP);
 		computer.dial("Default");
 
-		int seq = open(computer, 40000, port);
+		int seq = computer.open(40000, port);
 		Socket accepted = server.accept();
 		computer.sendTcp(40000, port, 1001, seq, ACK | PSH, "hello".getBytes());
 		InputStream in = accepted.getInputStream();
@@ -159,20 +159,20 @@ public class TetheringTest {
 		}
 		assertEquals("hello", new String(received));
 		accepted.getOutputStream().write("world".getBytes());
-		byte[] segment = dataSegment(computer, 40000);
+		byte[] segment = computer.dataSegment(40000);
 		assertEquals("world", new String(segment, 40, 5));
 		computer.sendTcp(40000, port, 1006, seq + 5, ACK | FIN, new byte[0]);
 		assertEquals(-1, in.read());
 		accepted.close();
-		segment = dataSegment(computer, 40000);
+		segment = computer.dataSegment(40000);
 		assertTrue((segment[33] & FIN) != 0);
 		computer.sendTcp(40000, port, 1007, seq + 6, ACK, new byte[0]);
 		server.close();
 
-		seq = open(computer, 40001, 53);
+		seq = computer.open(40001, 53);
 		byte[] query = query(4, "router.ip");
 		computer.sendTcp(40001, 53, 1001, seq, ACK | PSH, ByteBuffer.allocate(2 + query.length).putShort((short) query.length).put(query).array());
-		segment = dataSegment(computer, 40001);
+		segment = computer.dataSegment(40001);
 		int length = ((segment[2] & 0xff) << 8 | (segment[3] & 0xff)) - 40;
 		assertEquals(4, segment[43]);
 		assertArrayEquals(ROUTER, tail(Arrays.copyOf(segment, 40 + length), 4));
@@ -180,7 +180,7 @@ public class TetheringTest {
 
 	@Test
 	public void theNotificationShowsTheBytesAndHangingUpEndsTheSession() throws Exception {
-		Computer computer = connect(BluetoothProfile.LAP);
+		Computer computer = connect(service, BluetoothProfile.LAP);
 		computer.dial("Default");
 		refresh();
 		String text = sessionText();
@@ -220,24 +220,6 @@ public class TetheringTest {
 			if (text != null && text.toString().startsWith("Sent: "))
 				return text.toString();
 		}
-		return null;
-	}
-
-	/** Opens a TCP connection from the port with sequence number 1000; returns the tunnel's next. */
-	private static int open(Computer computer, int port, int destinationPort) throws Exception {
-		computer.sendTcp(port, destinationPort, 1000, 0, SYN, new byte[0]);
-		byte[] synAck = computer.receiveTcp(port);
-		assertEquals(SYN | ACK, synAck[33]);
-		int seq = ByteBuffer.wrap(synAck, 24, 4).getInt() + 1;
-		computer.sendTcp(port, destinationPort, 1001, seq, ACK, new byte[0]);
-		return seq;
-	}
-
-	/** @return the next segment to the port that carries data or a FIN */
-	private static byte[] dataSegment(Computer computer, int port) throws Exception {
-		for (byte[] segment; (segment = computer.receiveTcp(port)) != null; )
-			if (((segment[2] & 0xff) << 8 | (segment[3] & 0xff)) > 40 || (segment[33] & FIN) != 0)
-				return segment;
 		return null;
 	}
 }
