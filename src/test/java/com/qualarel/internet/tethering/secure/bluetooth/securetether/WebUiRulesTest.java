@@ -2,12 +2,10 @@ package com.qualarel.internet.tethering.secure.bluetooth.securetether;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
-import static webui.WebServerTest.hash;
-import static webui.WebServerTest.number;
+import static webui.WebBrowser.hash;
+import static webui.WebBrowser.number;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,12 +15,10 @@ import prefs.PreferenceStorage;
 import security.SessionState;
 import tunnel.Computer;
 import upstream.NetworkUpstreamProvider;
-import webui.WebServerTest.Page;
-import webui.WebServerTest.WebSocket;
+import webui.WebBrowser;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
-import java.io.InputStream;
 import java.net.ConnectException;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
@@ -37,9 +33,9 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * The web UI's Firewall, Forwards and Tools jobs through the service: the test is the computer on a
- * Bluetooth socket and the paired browser (holding the secret the service keeps) on the service's
- * web server, sending the commands and the import as the page's script builds them.
+ * The web UI's Firewall, Forwards and Tools jobs through the service: the test is the computer
+ * dialled in over Bluetooth and the paired browser on it (holding the secret the service keeps),
+ * at the tunnel's gateway, sending the commands and the import as the page's script builds them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebUiRulesTest {
@@ -47,14 +43,10 @@ public class WebUiRulesTest {
 	private static final byte[] LOOPBACK = { 127, 0, 0, 1 };
 
 	private ModemService service;
-	private int port, requestId;
-	private WebSocket socket;
-	private Page page;
-
-	@After
-	public void tearDown() throws Exception {
-		socket.close();
-	}
+	private Computer computer;
+	private WebBrowser stats, browser;
+	private WebBrowser.Page first;
+	private int requestId;
 
 	/** A blocked host name is neither looked up nor reached; allowed again it is both. The page lists the filter, after a restart too. */
 	@Test
@@ -62,24 +54,23 @@ public class WebUiRulesTest {
 		DatagramSocket dns = TetheringTest.upstream(LOOPBACK, new AtomicInteger());
 		ServerSocket server = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
 		try {
-			Computer computer = start("alice");
-			assertArrayEquals(LOOPBACK, TetheringTest.tail(lookup(computer, 5000, "www.blocked.test"), 4));
+			start("alice");
+			assertArrayEquals(LOOPBACK, TetheringTest.tail(lookup(5000, "www.blocked.test"), 4));
 			command(code(0x14) + string("www.blocked.test"));
 			await("www.blocked.test blocked");
-			assertEquals(5, lookup(computer, 5001, "www.blocked.test")[3] & 15);
-			assertEquals(RST, connect(computer, 40001, server.getLocalPort()) & RST);
+			assertEquals(5, lookup(5001, "www.blocked.test")[3] & 15);
+			assertEquals(RST, connect(40101, server.getLocalPort()) & RST);
 
 			command(code(0x1D) + number(id("www.blocked.test")));
 			await("www.blocked.test allowed");
-			assertArrayEquals(LOOPBACK, TetheringTest.tail(lookup(computer, 5002, "www.blocked.test"), 4));
-			assertEquals(SYN | ACK, connect(computer, 40002, server.getLocalPort()));
+			assertArrayEquals(LOOPBACK, TetheringTest.tail(lookup(5002, "www.blocked.test"), 4));
+			assertEquals(SYN | ACK, connect(40102, server.getLocalPort()));
 
 			command(code(0x1E) + number(id("www.blocked.test")));
 			await("www.blocked.test blocked");
-			socket.close();
-			computer = start("alice");
+			start("alice");
 			await("www.blocked.test blocked");
-			assertEquals(5, lookup(computer, 5003, "www.blocked.test")[3] & 15);
+			assertEquals(5, lookup(5003, "www.blocked.test")[3] & 15);
 		} finally {
 			System.clearProperty(NetworkUpstreamProvider.SERVER_PROPERTY);
 			dns.close();
@@ -90,8 +81,11 @@ public class WebUiRulesTest {
 	/** An active TCP forward carries a connection to the phone's port on to the computer's port; deactivated, it closes the port. */
 	@Test
 	public void anActiveTcpForwardCarriesConnectionsToTheComputerUntilDeactivated() throws Exception {
-		Computer computer = start("bob");
-		int external = freePort();
+		start("bob");
+		int external;
+		try (ServerSocket probe = new ServerSocket(0)) {
+			external = probe.getLocalPort();
+		}
 		command(code(0x20 | 1 | 2) + port(external) + port(8080));
 		await(external + ">8080 listening");
 		try (Socket outside = new Socket(InetAddress.getLoopbackAddress(), external)) {
@@ -101,7 +95,7 @@ public class WebUiRulesTest {
 			int from = ByteBuffer.wrap(syn, 20, 2).getShort() & 0xFFFF, seq = ByteBuffer.wrap(syn, 24, 4).getInt() + 1;
 			computer.sendTcp(8080, from, 5000, seq, SYN | ACK, new byte[0]);
 			outside.getOutputStream().write("ping".getBytes());
-			assertEquals("ping", new String(TetheringTest.dataSegment(computer, 8080), 40, 4));
+			assertEquals("ping", new String(computer.dataSegment(8080), 40, 4));
 			computer.sendTcp(8080, from, 5001, seq + 4, ACK | PSH, "pong".getBytes());
 			byte[] reply = new byte[4];
 			new DataInputStream(outside.getInputStream()).readFully(reply);
@@ -124,7 +118,8 @@ public class WebUiRulesTest {
 		command(code(0x10) + address(0x0A000001));
 		command(code(0x20 | 2) + port(20000) + port(80));
 		await("10.0.0.1 blocked", "20000>80 idle");
-		byte[] exported = body(http("GET", "/filters.dat", null, new byte[0]));
+		String export = browser.get("/filters.dat");
+		assertEquals(export, "200", export.substring(9, 12));
 
 		command(code(0x2F) + number(id("20000>80")));
 		command(code(0x17) + string("example.test"));
@@ -132,46 +127,37 @@ public class WebUiRulesTest {
 
 		ByteArrayOutputStream form = new ByteArrayOutputStream();
 		form.write(("--form\r\nContent-Disposition: form-data; name=\"importFile\"; filename=\"filters.dat\"\r\n"
-				+ "Content-Type: application/octet-stream\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
-		form.write(exported);
-		form.write("\r\n--form--\r\n".getBytes(StandardCharsets.ISO_8859_1));
-		String response = http("POST", "/import.html?" + auth(), "multipart/form-data; boundary=form", form.toByteArray());
+				+ "Content-Type: application/octet-stream\r\n\r\n" + export.substring(export.indexOf("\r\n\r\n") + 4) + "\r\n--form--\r\n")
+				.getBytes(StandardCharsets.ISO_8859_1));
+		String response = browser.post("/import.html?" + auth(), "multipart/form-data; boundary=form", form.toByteArray());
 		assertEquals(response, "200", response.substring(9, 12));
 		await("10.0.0.1 blocked", "20000>80 idle");
 	}
 
-	/**
-	 * Starts the service and its web server, dials in as the user, opens a connection to the
-	 * gateway's web port (so the web server shows the computer's session) and the page's status stream.
-	 */
-	private Computer start(String user) throws Exception {
+	/** Starts the service, dials in as the user, and opens the page and its status stream at the gateway. */
+	private void start(String user) throws Exception {
 		service = Robolectric.buildService(ModemService.class).create().get();
-		port = freePort();
-		service.bridge.listen(port);
-		Computer computer = TetheringTest.connect(service, BluetoothProfile.LAP);
+		computer = TetheringTest.connect(service, BluetoothProfile.LAP);
 		computer.dial(user);
-		computer.sendTcp(40080, 80, 1000, 0, SYN, new byte[0]);
-		assertNotNull(computer.receiveTcp(40080));
-		socket = new WebSocket(port);
-		page = new Page(socket.next(), null);
+		stats = tunnel(40000).openStats();
+		browser = tunnel(40001);
+		first = stats.next();
 		requestId = 0;
-		return computer;
 	}
 
-	private static int freePort() throws Exception {
-		try (ServerSocket probe = new ServerSocket(0)) {
-			return probe.getLocalPort();
-		}
+	private WebBrowser tunnel(int port) throws Exception {
+		Computer.Tcp tcp = computer.connectTcp(port, 80);
+		return new WebBrowser(tcp.in, tcp.out);
 	}
 
 	/** @return the answer to the computer's DNS query for the name */
-	private static byte[] lookup(Computer computer, int port, String name) throws Exception {
-		computer.sendUdp(port, 53, TetheringTest.query(port & 0xFF, name));
+	private byte[] lookup(int port, String name) throws Exception {
+		computer.sendUdp(port, 53, TetheringTest.query(port & 0x7F, name));
 		return computer.receiveUdp(port);
 	}
 
 	/** @return the flags of the answer to the computer's SYN to the port on 127.0.0.1 */
-	private static int connect(Computer computer, int port, int destinationPort) throws Exception {
+	private int connect(int port, int destinationPort) throws Exception {
 		computer.sendTcp(0x7F000001, port, destinationPort, 1000, 0, SYN, new byte[0]);
 		return computer.receiveTcp(port)[33];
 	}
@@ -180,13 +166,12 @@ public class WebUiRulesTest {
 	private String auth() throws Exception {
 		SessionState secret = (SessionState) new PreferenceStorage(service, "cfg_svc").readOrDefault("secret", new SessionState());
 		requestId++;
-		return "s=" + page.sessionId + "&i=" + number(requestId) + "&h=" + hash(secret.key, page.tail, requestId);
+		return "s=" + first.sessionId + "&i=" + number(requestId) + "&h=" + hash(secret.key, first.tail, requestId);
 	}
 
 	/** The page's sendCommand. */
 	private void command(String command) throws Exception {
-		String response = http("GET", "/do.gif?t=1&" + auth() + "&c=" + command, null, new byte[0]);
-		assertEquals(response, "200", response.substring(9, 12));
+		assertEquals("200", browser.status("/do.gif?t=1&" + auth() + "&c=" + command));
 	}
 
 	/** Reads the status stream until the Firewall and Forwards pages show just these rows ("filter status", "external>internal status"). */
@@ -194,53 +179,28 @@ public class WebUiRulesTest {
 		List<String> expected = new ArrayList<String>(Arrays.asList(rows));
 		Collections.sort(expected);
 		List<String> shown = new ArrayList<String>();
-		for (int i = 0; i < 10; i++) {
+		for (int i = 0; i < 10 && !shown.equals(expected); i++) {
+			stats.next();
 			shown.clear();
-			for (String[] row : page.filters.values())
-				shown.add(row[1] + " " + row[2]);
-			for (String[] row : page.forwards.values())
+			for (String[] row : stats.rules())
 				shown.add(row[1] + " " + row[2]);
 			Collections.sort(shown);
-			if (shown.equals(expected))
-				return;
-			page = new Page(socket.next(), page);
 		}
 		assertEquals(expected, shown);
 	}
 
 	/** The id the page holds for the filter or forward ("external>internal"). */
 	private int id(String rule) {
-		for (String[] row : page.filters.values())
-			if (row[1].equals(rule))
-				return Integer.parseInt(row[0]);
-		for (String[] row : page.forwards.values())
+		for (String[] row : stats.rules())
 			if (row[1].equals(rule))
 				return Integer.parseInt(row[0]);
 		throw new AssertionError(rule);
 	}
 
-	private String http(String method, String path, String type, byte[] body) throws Exception {
-		try (Socket http = new Socket(InetAddress.getLoopbackAddress(), port)) {
-			http.getOutputStream().write((method + " " + path + " HTTP/1.1\r\nHost: localhost\r\nConnection: close\r\n"
-					+ (type == null ? "" : "Content-Type: " + type + "\r\n") + "Content-Length: " + body.length + "\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
-			http.getOutputStream().write(body);
-			ByteArrayOutputStream response = new ByteArrayOutputStream();
-			InputStream in = http.getInputStream();
-			for (int c; (c = in.read()) >= 0;)
-				response.write(c);
-			return response.toString("ISO-8859-1");
-		}
-	}
-
-	private static byte[] body(String response) {
-		assertEquals(response, "200", response.substring(9, 12));
-		return response.substring(response.indexOf("\r\n\r\n") + 4).getBytes(StandardCharsets.ISO_8859_1);
-	}
-
 	// the script's encoders for commands: encode, encodeIPv4Address, encodePort, encodeString
 
 	private static String code(int value) {
-		return String.valueOf(Page.ALPHABET.charAt(value & 0x3F));
+		return String.valueOf(WebBrowser.Page.ALPHABET.charAt(value & 0x3F));
 	}
 
 	private static String address(int value) {
