@@ -69,10 +69,15 @@ final class HttpConnection implements Runnable {
 				headers.put(lines[i].substring(0, colon).trim().toLowerCase(Locale.ROOT), lines[i].substring(colon + 1).trim());
 		}
 		String length = headers.get("content-length");
-		byte[] body = new byte[length == null ? 0 : Integer.parseInt(length)];
-		for (int done = 0, count; done < body.length; done += count)
-			if ((count = in.read(body, done, body.length - done)) < 0)
-				return false;
+		ByteArrayOutputStream content = new ByteArrayOutputStream();
+		if (length != null)
+			for (long skip = Long.parseLong(length); skip > 0; skip--) {
+				int c = in.read();
+				if (c < 0)
+					return false;
+				content.write(c);
+			}
+		byte[] body = content.toByteArray();
 		boolean keepAlive = "HTTP/1.1".equals(request[2]) && !"close".equalsIgnoreCase(headers.get("connection"));
 
 		String target = request[1];

@@ -85,7 +85,8 @@ public class WebServer {
 
 	/**
 	 * do.gif: with p= a pairing request for the stream s=, which the user answers on the phone;
-	 * otherwise a request authenticated with i= and h= for the stream s=. False when refused.
+	 * otherwise a request authenticated with i= and h= for the stream s=, whose command c= (of the
+	 * Firewall and Forwards pages) changes the rules of the user the stream shows. False when refused.
 	 */
 	boolean request(String query) {
 		Map<String, String> values = values(query);
