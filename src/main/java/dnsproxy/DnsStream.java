@@ -15,7 +15,18 @@ import java.nio.channels.WritableByteChannel;
  * One DNS-over-TCP connection (RFC 1035 4.2.2): messages each behind a two-byte length. The stream
  * closes once the peer has closed its side and every query is answered.
  */
-final class DnsStream implements StreamHandler, ResponseCallback {
+public final class DnsStream implements StreamHandler, ResponseCallback {
+	/** What the tunnel carrying a stream does with its messages, as with DNS over UDP. */
+	public interface Filter {
+		/** @return the answer that refuses the query, or null to have it resolved */
+		byte[] refusal(byte[] query, int offset, int length);
+
+		/** Notes what an answer to the computer gives. */
+		void answered(byte[] answer, int offset, int length);
+	}
+
+	/** Set by the tunnel that carries the stream; null for none. */
+	public volatile Filter filter;
 	private final Resolver resolver;
 	private final ByteBuffer in = ByteBuffer.allocate(2 + 65535);
 	private ByteBuffer out = ByteBuffer.allocate(1024);
@@ -46,7 +57,11 @@ final class DnsStream implements StreamHandler, ResponseCallback {
 			synchronized (this) {
 				pending++;
 			}
-			resolver.resolve(query, 0, query.length, true, this);
+			byte[] refusal = filter == null ? null : filter.refusal(query, 0, query.length);
+			if (refusal != null)
+				onData(refusal, 0, refusal.length);
+			else
+				resolver.resolve(query, 0, query.length, true, this);
 		}
 		in.compact();
 		synchronized (this) {
@@ -59,6 +74,8 @@ final class DnsStream implements StreamHandler, ResponseCallback {
 	@Override
 	public synchronized void onData(byte[] data, int offset, int length) {
 		pending--;
+		if (filter != null)
+			filter.answered(data, offset, length);
 		if (out.remaining() < 2 + length) {
 			ByteBuffer larger = ByteBuffer.allocate(out.position() + 2 + length);
 			out.flip();

@@ -41,12 +41,12 @@ public class TrafficRules implements Buffer2 {
 		}
 	}
 
-	/** A forward of the phone's external port to the computer's internal port (the tunnel carries TCP). */
+	/** A forward of the phone's external port to the computer's internal port. */
 	public static final class Forward {
 		public final int id, fromPort, toPort;
 		public volatile boolean active, tcp, udp;
-		/** Set by the tunnel: the external port could not be opened. */
-		public volatile boolean tcpFailed;
+		/** Set by the tunnel: the external TCP or UDP port could not be opened. */
+		public volatile boolean tcpFailed, udpFailed;
 
 		Forward(int id, int fromPort, int toPort, boolean active, boolean tcp, boolean udp) {
 			this.id = id;

@@ -7,6 +7,7 @@ import app.storage.Storage;
 import buffer.BufferPool;
 import device.DeviceStatus;
 import dns.DnsPacket;
+import dnsproxy.DnsStream;
 import inet.HostAddress;
 import net.elrara.AddressResolver;
 import net.jalrorex.CloseReason;
@@ -35,6 +36,8 @@ import udp.DatagramFilter;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
 import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.nio.channels.ReadableByteChannel;
@@ -70,6 +73,8 @@ public abstract class TunnelEndpoint extends Session implements StreamHandler, N
 	private static final int TERMINATE_REQUEST = 5, TERMINATE_ACK = 6, CODE_REJECT = 7, PROTOCOL_REJECT = 8;
 	private static final int ECHO_REQUEST = 9, ECHO_REPLY = 10;
 	private static final int RESTART = 3000, MAX_CONFIGURE = 10, TICK = 200;
+	/** How long a UDP forward's mapping of a sender lasts unused: as a NAT mapping (RequestFilter's 120 s). */
+	private static final long FORWARD_TIMEOUT = 120000;
 
 	private final TaskScheduler scheduler;
 	private final String name;
@@ -138,8 +143,26 @@ public abstract class TunnelEndpoint extends Session implements StreamHandler, N
 		@Override
 		public void send(Datagram datagram) {
 			if (datagram.sourcePort == 53)
-				learnNames(datagram);
+				learnNames(datagram.data, datagram.offset, datagram.length);
 			sendDatagram(datagram);
+		}
+	};
+	/** The user's filters on the computer's DNS queries, over UDP and over TCP. */
+	private final DnsStream.Filter dnsFilter = new DnsStream.Filter() {
+		@Override
+		public byte[] refusal(byte[] query, int offset, int length) {
+			TrafficRules current = rules;
+			DnsQuestion[] questions = current == null ? null : DnsPacket.DEFAULT.readQuestions(query, offset, length);
+			if (questions != null)
+				for (DnsQuestion question : questions)
+					if (current.blocks(question.name))
+						return DnsPacket.buildAnswer(0, Ip.getShort(query, offset), false, true, question, 5, null);
+			return null;
+		}
+
+		@Override
+		public void answered(byte[] answer, int offset, int length) {
+			learnNames(answer, offset, length);
 		}
 	};
 	/** The names the computer looked up through the phone, by the addresses the answers gave. */
@@ -150,7 +173,8 @@ public abstract class TunnelEndpoint extends Session implements StreamHandler, N
 		}
 	};
 	// the external ports of the user's active forwards
-	private final Map<TrafficRules.Forward, ForwardListener> listeners = new HashMap<TrafficRules.Forward, ForwardListener>();
+	private final Map<TrafficRules.Forward, ForwardListener> listeners = new HashMap<TrafficRules.Forward, ForwardListener>(),
+			udpListeners = new HashMap<TrafficRules.Forward, ForwardListener>();
 	private int forwardPort;
 
 	/**
@@ -800,7 +824,7 @@ public abstract class TunnelEndpoint extends Session implements StreamHandler, N
 		if (size < 8 || size > length)
 			return;
 		Datagram datagram = new Datagram(source, Ip.getShort(data, at), destination, Ip.getShort(data, at + 2), (byte) Ip.UDP, data, at + 8, size - 8, false);
-		if (refused(datagram))
+		if (forwarded(datagram) || refused(datagram))
 			return;
 		int timeout = datagramFilter.filter(datagram, sink);
 		if (timeout <= 0)
@@ -831,6 +855,23 @@ public abstract class TunnelEndpoint extends Session implements StreamHandler, N
 	}
 
 	/**
+	 * Sends the computer's datagram to the gateway's port of a UDP forward's mapping on to the mapping's sender.
+	 * @return true if there is such a mapping
+	 */
+	private boolean forwarded(Datagram datagram) {
+		UdpFlow flow;
+		synchronized (this) {
+			flow = flows.get(((((HostAddress) datagram.destination).value & 0xffffffffL) << 16) | datagram.destinationPort);
+			if (flow == null || flow.sender == null)
+				return false;
+			flow.lastUse = clock.now();
+			count(flow.record, true, datagram.length);
+		}
+		flow.send(datagram);
+		return true;
+	}
+
+	/**
 	 * Applies the user's filters to a datagram from the computer: a DNS query for a blocked name is
 	 * refused (RCODE 5), a datagram to a blocked address dropped.
 	 * @return true if the datagram goes no further
@@ -842,24 +883,19 @@ public abstract class TunnelEndpoint extends Session implements StreamHandler, N
 		HostAddress destination = (HostAddress) datagram.destination;
 		if (destination.value != addresses.gatewayAddress().value || datagram.destinationPort != 53)
 			return current.blocks(destination.value, name(destination.value));
-		DnsQuestion[] questions = DnsPacket.DEFAULT.readQuestions(datagram.data, datagram.offset, datagram.length);
-		if (questions != null)
-			for (DnsQuestion question : questions)
-				if (current.blocks(question.name)) {
-					byte[] answer = DnsPacket.buildAnswer(0, Ip.getShort(datagram.data, datagram.offset), false, true, question, 5, null);
-					sendDatagram(new Datagram(destination, 53, (HostAddress) datagram.source, datagram.sourcePort, (byte) Ip.UDP, answer, 0, answer.length, false));
-					return true;
-				}
-		return false;
+		byte[] answer = dnsFilter.refusal(datagram.data, datagram.offset, datagram.length);
+		if (answer != null)
+			sendDatagram(new Datagram(destination, 53, (HostAddress) datagram.source, datagram.sourcePort, (byte) Ip.UDP, answer, 0, answer.length, false));
+		return answer != null;
 	}
 
 	/** Notes the names a DNS answer to the computer gives addresses for, other than the gateway's. */
-	private void learnNames(Datagram answer) {
-		DnsQuestion[] questions = DnsPacket.DEFAULT.readQuestions(answer.data, answer.offset, answer.length);
+	private void learnNames(byte[] answer, int offset, int length) {
+		DnsQuestion[] questions = DnsPacket.DEFAULT.readQuestions(answer, offset, length);
 		if (questions == null || questions.length == 0)
 			return;
 		synchronized (names) {
-			for (int address : DnsPacket.DEFAULT.readAddresses(answer.data, answer.offset, answer.length))
+			for (int address : DnsPacket.DEFAULT.readAddresses(answer, offset, length))
 				if (address != addresses.gatewayAddress().value)
 					names.put(address, questions[0].name);
 		}
@@ -972,6 +1008,8 @@ public abstract class TunnelEndpoint extends Session implements StreamHandler, N
 			tcp.put(key, connection);
 			connection.handle = fair.open(connection, 1);
 		}
+		if (target.endpoint instanceof DnsStream)
+			((DnsStream) target.endpoint).filter = dnsFilter;
 		if (target.endpoint instanceof StreamHandler)
 			connection.open((StreamHandler) target.endpoint);
 		else
@@ -1021,30 +1059,67 @@ public abstract class TunnelEndpoint extends Session implements StreamHandler, N
 		connection.accept(socket);
 	}
 
-	/** Opens the external ports of the user's active TCP forwards and closes those of the others; not with the monitor held. */
+	/**
+	 * Carries a datagram to a UDP forward's external port on to the computer's port, from the
+	 * gateway's port that maps its sender; the computer's replies to that port go back to the sender.
+	 */
+	void accept(DatagramSocket socket, DatagramPacket packet, int port) {
+		byte[] peer = packet.getAddress().getAddress();
+		UdpFlow flow = null;
+		synchronized (this) {
+			if (closed || !ipcpOpen || peer.length != 4)
+				return;
+			HostAddress sender = new HostAddress(peer);
+			for (UdpFlow mapping : flows.values())
+				if (mapping.socket == socket && sender.equals(mapping.sender) && mapping.senderPort == packet.getPort())
+					flow = mapping;
+			if (flow == null) {
+				long key;
+				do {
+					forwardPort = forwardPort % 16384 + 1;
+					key = ((addresses.gatewayAddress().value & 0xffffffffL) << 16) | (49151 + forwardPort);
+				} while (flows.containsKey(key));
+				Connection record = new Connection(++connectionId, true, true, sender, packet.getPort(), addresses.clientAddress(), port);
+				connections.add(record);
+				flow = new UdpFlow(this, key, addresses.clientAddress(), port, record, socket, sender, packet.getPort());
+				flow.timeout = FORWARD_TIMEOUT;
+				flows.put(key, flow);
+			}
+		}
+		deliver(flow, new Datagram(addresses.gatewayAddress(), (int) flow.key & 0xffff, addresses.clientAddress(), port, (byte) Ip.UDP, packet.getData(), packet.getOffset(), packet.getLength(), false));
+	}
+
+	/** Opens the external ports of the user's active TCP and UDP forwards and closes those of the others; not with the monitor held. */
 	private void applyForwards() {
 		synchronized (listeners) {
 			TrafficRules current = closed ? null : rules;
-			for (Iterator<Map.Entry<TrafficRules.Forward, ForwardListener>> i = listeners.entrySet().iterator(); i.hasNext(); ) {
-				Map.Entry<TrafficRules.Forward, ForwardListener> entry = i.next();
-				TrafficRules.Forward forward = entry.getKey();
-				if (current == null || !current.forwards.contains(forward) || !forward.active || !forward.tcp) {
-					entry.getValue().close();
-					i.remove();
+			for (boolean udp : new boolean[] { false, true }) {
+				Map<TrafficRules.Forward, ForwardListener> open = udp ? udpListeners : listeners;
+				for (Iterator<Map.Entry<TrafficRules.Forward, ForwardListener>> i = open.entrySet().iterator(); i.hasNext(); ) {
+					Map.Entry<TrafficRules.Forward, ForwardListener> entry = i.next();
+					TrafficRules.Forward forward = entry.getKey();
+					if (current == null || !current.forwards.contains(forward) || !forward.active || !(udp ? forward.udp : forward.tcp)) {
+						entry.getValue().close();
+						i.remove();
+					}
 				}
+				if (current != null)
+					for (TrafficRules.Forward forward : current.forwards) {
+						boolean failed = false;
+						if (forward.active && (udp ? forward.udp : forward.tcp) && !open.containsKey(forward))
+							try {
+								ForwardListener listener = new ForwardListener(this, forward, udp);
+								open.put(forward, listener);
+								listener.start();
+							} catch (IOException ex) {
+								failed = true;
+							}
+						if (udp)
+							forward.udpFailed = failed;
+						else
+							forward.tcpFailed = failed;
+					}
 			}
-			if (current != null)
-				for (TrafficRules.Forward forward : current.forwards) {
-					forward.tcpFailed = false;
-					if (forward.active && forward.tcp && !listeners.containsKey(forward))
-						try {
-							ForwardListener listener = new ForwardListener(this, forward);
-							listeners.put(forward, listener);
-							listener.start();
-						} catch (IOException ex) {
-							forward.tcpFailed = true;
-						}
-				}
 		}
 	}
 

@@ -301,8 +301,8 @@ final class StatusStream {
 				flags = filter.type | (filter.allowed ? 32 : 0);
 			} else {
 				TrafficRules.Forward forward = (TrafficRules.Forward) rule;
-				// each protocol's state: 0 off, 1 on, 2 on but its port is not open (the tunnel carries no UDP forwards)
-				flags = (forward.active ? 32 : 0) | (forward.tcp ? (forward.tcpFailed ? 2 : 1) << 2 : 0) | (forward.udp ? (forward.active ? 2 : 1) : 0);
+				// each protocol's state: 0 off, 1 on, 2 on but its port could not be opened
+				flags = (forward.active ? 32 : 0) | (forward.tcp ? (forward.tcpFailed ? 2 : 1) << 2 : 0) | (forward.udp ? (forward.udpFailed ? 2 : 1) : 0);
 			}
 			int[] known = shown.get(rule);
 			if (known != null && known[1] == flags)

@@ -232,11 +232,16 @@ public final class Computer implements StreamListener {
 		send(packet);
 	}
 
+	/** The source port of the datagram receiveUdp returned last. */
+	public int udpSourcePort;
+
 	/** @return the payload of the next UDP datagram to the port */
 	public byte[] receiveUdp(int port) throws Exception {
 		for (byte[] frame; (frame = receive(Ip.PROTOCOL, -1)) != null; )
-			if (frame[11] == Ip.UDP && Ip.getShort(frame, 24) == port)
+			if (frame[11] == Ip.UDP && Ip.getShort(frame, 24) == port) {
+				udpSourcePort = Ip.getShort(frame, 22);
 				return Arrays.copyOfRange(frame, 30, 22 + Ip.getShort(frame, 26));
+			}
 		return null;
 	}
 

@@ -20,6 +20,7 @@ import webui.WebBrowser;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.net.ConnectException;
+import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -48,17 +49,19 @@ public class WebUiRulesTest {
 	private WebBrowser.Page first;
 	private int requestId;
 
-	/** A blocked host name is neither looked up nor reached; allowed again it is both. The page lists the filter, after a restart too. */
+	/** A blocked host name is neither looked up (over UDP or TCP) nor reached; allowed again it is both. The page lists the filter, after a restart too. */
 	@Test
 	public void aNameFilterBlocksLookupsAndConnectionsAndOutlastsARestart() throws Exception {
 		DatagramSocket dns = TetheringTest.upstream(LOOPBACK, new AtomicInteger());
 		ServerSocket server = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
 		try {
 			start("alice");
-			assertArrayEquals(LOOPBACK, TetheringTest.tail(lookup(5000, "www.blocked.test"), 4));
+			// looked up over TCP: the address is known as the name's
+			assertArrayEquals(LOOPBACK, TetheringTest.tail(tcpLookup(40103, "www.blocked.test"), 4));
 			command(code(0x14) + string("www.blocked.test"));
 			await("www.blocked.test blocked");
 			assertEquals(5, lookup(5001, "www.blocked.test")[3] & 15);
+			assertEquals(5, tcpLookup(40104, "www.blocked.test")[3] & 15);
 			assertEquals(RST, connect(40101, server.getLocalPort()) & RST);
 
 			command(code(0x1D) + number(id("www.blocked.test")));
@@ -78,15 +81,15 @@ public class WebUiRulesTest {
 		}
 	}
 
-	/** An active TCP forward carries a connection to the phone's port on to the computer's port; deactivated, it closes the port. */
+	/** An active TCP and UDP forward carries connections and datagrams to the phone's port on to the computer's port; deactivated, it closes the ports. */
 	@Test
-	public void anActiveTcpForwardCarriesConnectionsToTheComputerUntilDeactivated() throws Exception {
+	public void anActiveForwardCarriesConnectionsAndDatagramsToTheComputerUntilDeactivated() throws Exception {
 		start("bob");
 		int external;
-		try (ServerSocket probe = new ServerSocket(0)) {
+		try (ServerSocket probe = new ServerSocket(0); DatagramSocket udp = new DatagramSocket(probe.getLocalPort())) {
 			external = probe.getLocalPort();
 		}
-		command(code(0x20 | 1 | 2) + port(external) + port(8080));
+		command(code(0x20 | 1 | 2 | 4) + port(external) + port(8080));
 		await(external + ">8080 listening");
 		try (Socket outside = new Socket(InetAddress.getLoopbackAddress(), external)) {
 			// the tunnel opens the connection to the computer's port
@@ -101,6 +104,16 @@ public class WebUiRulesTest {
 			new DataInputStream(outside.getInputStream()).readFully(reply);
 			assertEquals("pong", new String(reply));
 		}
+		try (DatagramSocket outside = new DatagramSocket(0, InetAddress.getLoopbackAddress())) {
+			outside.send(new DatagramPacket("ping".getBytes(), 4, InetAddress.getLoopbackAddress(), external));
+			assertEquals("ping", new String(computer.receiveUdp(8080)));
+			// the reply to the gateway's port that sent it goes back to the sender
+			computer.sendUdp(8080, computer.udpSourcePort, "pong".getBytes());
+			DatagramPacket reply = new DatagramPacket(new byte[4], 4);
+			outside.setSoTimeout(5000);
+			outside.receive(reply);
+			assertEquals("pong", new String(reply.getData()));
+		}
 
 		command(code(0x28) + number(id(external + ">8080")));
 		await(external + ">8080 idle");
@@ -109,6 +122,7 @@ public class WebUiRulesTest {
 			fail("the external port is open");
 		} catch (ConnectException expected) {
 		}
+		new DatagramSocket(external).close();
 	}
 
 	/** An import through the page's form replaces the filters and forwards with those of the file, as the export gave it. */
@@ -154,6 +168,18 @@ public class WebUiRulesTest {
 	private byte[] lookup(int port, String name) throws Exception {
 		computer.sendUdp(port, 53, TetheringTest.query(port & 0x7F, name));
 		return computer.receiveUdp(port);
+	}
+
+	/** @return the answer to the computer's DNS query for the name over TCP, from the port */
+	private byte[] tcpLookup(int port, String name) throws Exception {
+		Computer.Tcp tcp = computer.connectTcp(port, 53);
+		byte[] query = TetheringTest.query(port & 0x7F, name);
+		tcp.out.write(ByteBuffer.allocate(2 + query.length).putShort((short) query.length).put(query).array());
+		tcp.out.flush();
+		DataInputStream in = new DataInputStream(tcp.in);
+		byte[] answer = new byte[in.readUnsignedShort()];
+		in.readFully(answer);
+		return answer;
 	}
 
 	/** @return the flags of the answer to the computer's SYN to the port on 127.0.0.1 */
