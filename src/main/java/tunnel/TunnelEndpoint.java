@@ -224,10 +224,6 @@ public abstract class TunnelEndpoint extends Session implements StreamHandler, N
 		return stats;
 	}
 
-	public LinkStats getId() {
-		return stats;
-	}
-
 	// --- the link ---
 
 	@Override
