@@ -83,13 +83,8 @@ public final class DnsPacket {
 	public long readTtl(byte[] data, int offset, int length) {
 		if (length < 12)
 			return -1;
-		int questions = readShort(data, offset + 4);
 		int answers = readShort(data, offset + 6);
-		int pos = 12;
-		for (int i = 0; i < questions && pos >= 0; i++) {
-			pos = readName(data, offset, length, pos, null);
-			pos = pos < 0 ? pos : pos + 4;
-		}
+		int pos = skipQuestions(data, offset, length);
 		long result = -1;
 		for (int i = 0; i < answers && pos >= 0; i++) {
 			pos = readName(data, offset, length, pos, null);
@@ -103,17 +98,23 @@ public final class DnsPacket {
 		return pos < 0 || pos > length ? -1 : result;
 	}
 
-	/** @return the IPv4 addresses of the answer's A records (none if it is broken) */
-	public int[] readAddresses(byte[] data, int offset, int length) {
-		if (length < 12)
-			return new int[0];
+	/** @return where the answer records start, past the question section, or -1 if it is broken */
+	private int skipQuestions(byte[] data, int offset, int length) {
 		int questions = readShort(data, offset + 4);
-		int answers = readShort(data, offset + 6);
 		int pos = 12;
 		for (int i = 0; i < questions && pos >= 0; i++) {
 			pos = readName(data, offset, length, pos, null);
 			pos = pos < 0 ? pos : pos + 4;
 		}
+		return pos;
+	}
+
+	/** @return the IPv4 addresses of the answer's A records (none if it is broken) */
+	public int[] readAddresses(byte[] data, int offset, int length) {
+		if (length < 12)
+			return new int[0];
+		int answers = readShort(data, offset + 6);
+		int pos = skipQuestions(data, offset, length);
 		int[] result = new int[answers];
 		int count = 0;
 		for (int i = 0; i < answers && pos >= 0; i++) {
