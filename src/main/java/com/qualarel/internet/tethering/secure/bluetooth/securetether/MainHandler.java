@@ -1,6 +1,7 @@
 package com.qualarel.internet.tethering.secure.bluetooth.securetether;
 
 import android.os.Message;
+import app.guide.StatusDisplay;
 import bluetooth.service.BluetoothProfileService;
 import util.ComponentUtils;
 import core.Session;
@@ -25,6 +26,18 @@ class MainHandler extends Session {
 			// this message.
 			Main.tetheringOn=BluetoothProfileService.hasFlag(message.arg2);
 			ComponentUtils.runOnUiThread(new HandlerRunnable(this, message.arg1, message.arg2));
+		}
+		//the service's status, sent when a client registers and when it starts or stops: arg2 is 1 while it runs
+		else if(message.what==1) {
+			Main.tetheringOn=message.arg2!=0;
+			ComponentUtils.runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					StatusDisplay display=Main.statusDisplay;
+					if (display != null)
+						display.setTetheringState(Main.tetheringOn);
+				}
+			});
 		}
 	}	
 	final Main main;

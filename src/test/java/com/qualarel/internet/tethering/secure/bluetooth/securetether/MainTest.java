@@ -132,6 +132,18 @@ public class MainTest {
 	}
 
 	@Test
+	public void homeShowsTetheringStartedBeforeTheApp() throws Exception {
+		new PreferenceStorage(RuntimeEnvironment.getApplication(), "cfg_ui").write("autoOn", Converters.BOOLEAN, false);
+		ModemService.start(RuntimeEnvironment.getApplication());
+		AppLauncher.startRequested(RuntimeEnvironment.getApplication(), service);
+		launch(null);
+		passWelcome(false);
+		await(R.id.hTetheringButton, "Tethering\nis on");
+		click(R.id.hTetheringButton);
+		await(R.id.hTetheringButton, "Tethering\nis off");
+	}
+
+	@Test
 	public void settingsSendProfilesAndKeepOptions() throws Exception {
 		launch(null);
 		passWelcome(false);
