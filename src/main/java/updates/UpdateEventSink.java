@@ -4,8 +4,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.net.Uri;
 
-import java.util.Arrays;
-
 import core.EventSink;
 import messages.PayloadMessage;
 
@@ -22,14 +20,12 @@ public class UpdateEventSink implements EventSink {
 	@Override
 	public void post(Object message) {
 		PayloadMessage payload = (PayloadMessage) message;
-		// Some payloads write past getSize (SocketDisconnectMessage writes 8 bytes more), so the
-		// buffer has room for that; only the type code and getSize bytes are sent.
-		byte[] buffer = new byte[1 + payload.getSize() + 8];
+		byte[] buffer = new byte[1 + payload.getSize()];
 		ContentValues values = new ContentValues();
 
 		buffer[0] = payload.type.getCode();
 		payload.writeTo(buffer, 1);
-		values.put("data", Arrays.copyOf(buffer, 1 + payload.getSize()));
+		values.put("data", buffer);
 		context.getContentResolver().insert(queue, values);
 	}
 

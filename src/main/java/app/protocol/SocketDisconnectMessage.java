@@ -23,9 +23,7 @@ public class SocketDisconnectMessage extends PayloadMessage {
 
     @Override
     public int getSize() {
-            // Sized for three longs although writeTo writes four, so the buffer must have 8 spare
-            // bytes.
-            return 8 * 3;
+            return 8 * 4;
     }
 
     @Override

@@ -2,12 +2,16 @@ package com.qualarel.internet.tethering.secure.bluetooth.securetether;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+
+import app.protocol.SocketDisconnectMessage;
+import updates.UpdateEventSink;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -74,5 +78,19 @@ public class UpdateServiceTest {
 				Thread.sleep(20);
 		}
 		assertEquals(0, left);
+	}
+
+	@Test
+	public void disconnectEventKeepsItsFourValues() {
+		Application context = RuntimeEnvironment.getApplication();
+		new UpdateEventSink(context, "com.secure-tether.updates.bt").post(new SocketDisconnectMessage(1, 2, 3, 4));
+		Cursor queue = context.getContentResolver().query(Uri.parse("content://com.secure-tether.updates.bt"),
+				new String[] { "data" }, null, null, null);
+		assertTrue(queue.moveToLast());
+		byte[] record = queue.getBlob(0);
+		queue.close();
+		// the format byte, the type code, then four longs, the last one the bytes sent
+		assertEquals(2 + 4 * 8, record.length);
+		assertEquals(4, record[record.length - 1]);
 	}
 }
