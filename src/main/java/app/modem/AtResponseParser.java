@@ -587,8 +587,8 @@ public abstract class AtResponseParser {
 	}
 
 	/**
-	 * Runs the commands in order. A null from a handler stops the run with an error. Only the last
-	 * non-empty reply is sent, then OK.
+	 * Runs the commands in order. A null from a handler stops the run with an error. Each command's
+	 * non-empty reply is sent in turn, then OK.
 	 */
 	private void executeCommands() {
 		byte[] result = null;
@@ -610,13 +610,13 @@ public abstract class AtResponseParser {
 				this.sendError();
 				return;
 			}
-		}
-		// The CR LF prefix is sent only in verbose mode. Numeric mode sends the reply on its own.
-		if (result != null && result.length > 0) {
-			if (this.verboseEnabled) {
-				this.send(crlfLine);
+			// The CR LF prefix is sent only in verbose mode. Numeric mode sends the reply on its own.
+			if (result.length > 0) {
+				if (this.verboseEnabled) {
+					this.send(crlfLine);
+				}
+				this.send(result);
 			}
-			this.send(result);
 		}
 		this.sendOk();
 	}

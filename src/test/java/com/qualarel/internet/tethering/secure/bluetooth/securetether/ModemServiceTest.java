@@ -129,6 +129,9 @@ public class ModemServiceTest {
 		assertEquals("\r\n+GMI: Lumenworks\r\n\r\nOK\r\n", talk(device, modem, "AT+GMI\r", "OK\r\n"));
 		assertEquals("\r\n+GMM: SecureTether\r\n\r\nOK\r\n", talk(device, modem, "AT+GMM\r", "OK\r\n"));
 		assertEquals("\r\n+GMR: v0.9\r\n\r\nOK\r\n", talk(device, modem, "AT+GMR\r", "OK\r\n"));
+		// Each command of a line answers in turn.
+		assertEquals("\r\n+GMI: Lumenworks\r\n\r\n+GMM: SecureTether\r\n\r\nOK\r\n",
+				talk(device, modem, "AT+GMI;+GMM\r", "OK\r\n"));
 		assertEquals("\r\nERROR\r\n", talk(device, modem, "AT+XYZ\r", "ERROR\r\n"));
 
 		// A dial connects and starts a session, shown by the connection's notification.
