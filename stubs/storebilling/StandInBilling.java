@@ -5,7 +5,6 @@ import android.os.Looper;
 
 import billing.BillingError;
 import billing.InAppPurchaseProduct;
-import billing.InAppPurchaseReceipt;
 import billing.Price;
 import donation.DonationProducts;
 import purchase.PurchaseCallback;
@@ -14,15 +13,12 @@ import purchase.PurchaseHandler;
 import purchase.PurchaseItem;
 import purchase.PurchaseObserver;
 
-import java.util.HashSet;
-import java.util.Set;
-
 /**
  * STAND-IN for the app store's in-app billing service (Google Play billing), which cannot run
  * here. It lists the donation products that donation.DonationProducts names, each description
  * carrying its donation code, and answers unpaid: nothing is owned and there is no receipt, and
- * every purchase is refused with SERVICE_NOT_AVAILABLE. Only a test's own call
- * (answerPaidForTest) makes it answer paid; setUnreachableForTest makes it list nothing. Like the
+ * every purchase is refused with SERVICE_NOT_AVAILABLE. Nothing here makes it answer paid; only
+ * the tests' own code makes a paid store. setUnreachableForTest makes it list nothing. Like the
  * store's client, it delivers every answer on the UI thread.
  */
 public class StandInBilling implements PurchaseDispatcher
@@ -30,25 +26,9 @@ public class StandInBilling implements PurchaseDispatcher
 	// Amounts (USD) of DonationProducts.PRODUCT_IDS, in their order; each pair is one level
 	private static final int[] AMOUNTS = { 1, 1, 2, 2, 5, 5, 10, 10, 20, 20, 50, 50 };
 
-	private static boolean paid;
 	private static boolean unreachable;
-	private static final Set owned = new HashSet();
 
 	private final Handler ui = new Handler(Looper.getMainLooper());
-
-	/**
-	 * Test only: paid makes every product owned with a receipt and lets purchases go through;
-	 * unpaid (the default) undoes it.
-	 */
-	public static synchronized void answerPaidForTest(boolean answerPaid)
-	{
-		paid = answerPaid;
-		owned.clear();
-
-		if(answerPaid)
-			for(String sku : DonationProducts.PRODUCT_IDS)
-				owned.add(sku);
-	}
 
 	/**
 	 * Test only: an unreachable store lists no products.
@@ -56,14 +36,6 @@ public class StandInBilling implements PurchaseDispatcher
 	public static synchronized void setUnreachableForTest(boolean isUnreachable)
 	{
 		unreachable = isUnreachable;
-	}
-
-	/**
-	 * Test only: whether the store holds the product as bought and not consumed.
-	 */
-	public static synchronized boolean isOwnedForTest(String sku)
-	{
-		return owned.contains(sku);
 	}
 
 	/**
@@ -93,7 +65,7 @@ public class StandInBilling implements PurchaseDispatcher
 	}
 
 	/**
-	 * Buys an item: onResult gets the item owned with a receipt, or a BillingError; then
+	 * Buys an item: onResult gets SERVICE_NOT_AVAILABLE, as the store answers unpaid; then
 	 * onComplete.
 	 */
 	@Override
@@ -104,23 +76,14 @@ public class StandInBilling implements PurchaseDispatcher
 			@Override
 			public void run()
 			{
-				synchronized(StandInBilling.class)
-				{
-					if(paid)
-					{
-						owned.add(item.sku);
-						obs.onResult(new PurchaseItem(item.sku, true, receipt(item.sku)));
-					}
-					else
-						obs.onResult(BillingError.SERVICE_NOT_AVAILABLE);
-				}
+				obs.onResult(BillingError.SERVICE_NOT_AVAILABLE);
 				obs.onComplete();
 			}
 		});
 	}
 
 	/**
-	 * Consumes an owned item: onSuccess(item), or onFailure(BillingError) when it isn't owned.
+	 * Consumes an owned item: nothing is owned, so onFailure(SERVICE_NOT_AVAILABLE).
 	 */
 	@Override
 	public void dispatchEvent(final PurchaseItem item, final PurchaseCallback obs)
@@ -130,13 +93,7 @@ public class StandInBilling implements PurchaseDispatcher
 			@Override
 			public void run()
 			{
-				synchronized(StandInBilling.class)
-				{
-					if(owned.remove(item.sku))
-						obs.onSuccess(item);
-					else
-						obs.onFailure(paid ? BillingError.PRODUCT_NOT_CONSUMABLE : BillingError.SERVICE_NOT_AVAILABLE);
-				}
+				obs.onFailure(BillingError.SERVICE_NOT_AVAILABLE);
 			}
 		});
 	}
@@ -152,21 +109,9 @@ public class StandInBilling implements PurchaseDispatcher
 		int repeat = again ? 0 : 1;
 		String code = "0" + level + repeat + ((level + repeat) & 0x1F);
 
-		InAppPurchaseProduct product = new InAppPurchaseProduct(sku,
+		return new InAppPurchaseProduct(sku,
 				new Price(amount, 2, "USD"),
 				"Donate " + amount + " USD" + (again ? " again" : "") + " (SecureTether)",
 				"Supports the development of SecureTether #" + code + "#");
-
-		if(owned.contains(sku))
-		{
-			product.owned = true;
-			product.receipt = receipt(sku);
-		}
-		return product;
-	}
-
-	private static InAppPurchaseReceipt receipt(String sku)
-	{
-		return new InAppPurchaseReceipt("stand-in", "STANDIN." + sku, "{\"productId\":\"" + sku + "\"}", null, null);
 	}
 }

@@ -34,7 +34,6 @@ public class DonationBillingTest
 	@After
 	public void resetStore()
 	{
-		StandInBilling.answerPaidForTest(false);
 		StandInBilling.setUnreachableForTest(false);
 	}
 
