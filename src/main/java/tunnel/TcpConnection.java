@@ -364,7 +364,9 @@ final class TcpConnection implements ConnectionInfo, StreamListener {
 				wake();
 			}
 			ackNeeded = true;
-		}
+		} else if (seq != rcvNxt && (seq - rcvNxt < 0 || seq - rcvNxt >= fromClient.free()))
+			// a window probe or a segment outside the window calls for an acknowledgement (RFC 9293)
+			ackNeeded = true;
 		checkFinished();
 	}
 
@@ -418,7 +420,7 @@ final class TcpConnection implements ConnectionInfo, StreamListener {
 			synPending = false;
 			if (timer == 0)
 				timer = tunnel.clock.now() + rto;
-			return segment(data, ip, active ? SYN : SYN | ACK, iss, 0, 0, mss);
+			return segment(data, ip, active ? SYN : SYN | ACK, iss, 0, fromClient.free(), mss);
 		}
 		int flags = ACK;
 		int seq = base + sent;

@@ -12,7 +12,9 @@ import java.nio.channels.ReadableByteChannel;
 import java.nio.channels.WritableByteChannel;
 import java.util.ArrayDeque;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -33,6 +35,8 @@ public final class Computer implements StreamListener {
 	public volatile boolean closed;
 	private final Hdlc decoder = new Hdlc();
 	private final ArrayDeque<byte[]> frames = new ArrayDeque<byte[]>();
+	/** Per port of the computer's, the sequence number the tunnel's window ends at, as its latest segment there gave it. */
+	private final Map<Integer, Integer> windowEnds = new HashMap<Integer, Integer>();
 	private int ipId;
 
 	public Computer(StreamHandler link) {
@@ -140,48 +144,56 @@ public final class Computer implements StreamListener {
 					return frame;
 				}
 			}
-			if (link == null) {
-				byte[] received;
-				synchronized (in) {
-					received = in.toByteArray();
-					in.reset();
-				}
-				decode(received);
-				if (received.length == 0)
-					Thread.sleep(5);
-			} else if (writeInterest) {
-				final ByteArrayOutputStream out = new ByteArrayOutputStream();
-				link.setWriteChannel(new WritableByteChannel() {
-					@Override
-					public int write(ByteBuffer buffer) {
-						int count = buffer.remaining();
-						while (buffer.hasRemaining())
-							out.write(buffer.get());
-						return count;
-					}
-
-					@Override
-					public boolean isOpen() {
-						return true;
-					}
-
-					@Override
-					public void close() {
-					}
-				});
-				decode(out.toByteArray());
-			} else
-				Thread.sleep(5);
+			poll();
 		}
 		return null;
+	}
+
+	/** Takes in what the tunnel has sent, if anything. */
+	private void poll() throws IOException, InterruptedException {
+		if (link == null) {
+			byte[] received;
+			synchronized (in) {
+				received = in.toByteArray();
+				in.reset();
+			}
+			decode(received);
+			if (received.length == 0)
+				Thread.sleep(5);
+		} else if (writeInterest) {
+			final ByteArrayOutputStream out = new ByteArrayOutputStream();
+			link.setWriteChannel(new WritableByteChannel() {
+				@Override
+				public int write(ByteBuffer buffer) {
+					int count = buffer.remaining();
+					while (buffer.hasRemaining())
+						out.write(buffer.get());
+					return count;
+				}
+
+				@Override
+				public boolean isOpen() {
+					return true;
+				}
+
+				@Override
+				public void close() {
+				}
+			});
+			decode(out.toByteArray());
+		} else
+			Thread.sleep(5);
 	}
 
 	private void decode(byte[] data) {
 		for (byte b : data)
 			if (decoder.decode(b)) {
 				// skip address and control
-				frames.add(Arrays.copyOfRange(decoder.frame, 2, decoder.length));
+				byte[] frame = Arrays.copyOfRange(decoder.frame, 2, decoder.length);
+				frames.add(frame);
 				decoder.reset();
+				if (Ip.getShort(frame, 0) == Ip.PROTOCOL && frame[11] == Ip.TCP && (frame[35] & ACK) != 0)
+					windowEnds.put(Ip.getShort(frame, 24), Ip.getInt(frame, 30) + Ip.getShort(frame, 36));
 			}
 	}
 
@@ -250,6 +262,15 @@ public final class Computer implements StreamListener {
 	}
 
 	public void sendTcp(int destination, int port, int destinationPort, int seq, int ack, int flags, byte[] data) throws IOException {
+		// no more data goes out than the tunnel's window has room for
+		try {
+			for (long deadline = System.currentTimeMillis() + 5000; data.length > 0
+					&& !(windowEnds.containsKey(port) && seq + data.length - windowEnds.get(port) <= 0); poll())
+				if (System.currentTimeMillis() > deadline)
+					throw new IOException("no room in the tunnel's window");
+		} catch (InterruptedException ex) {
+			throw new IOException(ex);
+		}
 		byte[] packet = new byte[2 + 20 + 20 + data.length];
 		Ip.putShort(packet, 22, port);
 		Ip.putShort(packet, 24, destinationPort);

@@ -158,6 +158,9 @@ public class TetheringTest {
 
 		int seq = computer.open(40000, port);
 		Socket accepted = server.accept();
+		// a segment before the window, as a window probe is, gets an acknowledgement
+		computer.sendTcp(40000, port, 1000, seq, ACK, new byte[0]);
+		assertEquals(1001, ByteBuffer.wrap(computer.receiveTcp(40000)).getInt(28));
 		computer.sendTcp(40000, port, 1001, seq, ACK | PSH, "hello".getBytes());
 		InputStream in = accepted.getInputStream();
 		byte[] received = new byte[5];
