@@ -143,18 +143,23 @@ class SessionChannel extends ManagedJob implements StreamListener, ReadableByteC
 							}
 						} else try {
 							// Three '+' after a pause arm a one-second timer; the link resets only
-							// if nothing else arrives before it.
+							// if nothing else arrives before it. Writes are held back till then.
 							deadline = now + 1000;
+							owner.setWriteInterest(false);
 							scheduler.schedule(timeoutTask, 1000);
 						} catch (IllegalStateException e) {}
 						break;
 					default:
 						if (deadline != null) {
 							 timeoutTask.cancel();
-							 // A fourth byte arriving after the deadline still resets the link,
-							 // then flows on as data.
-							 if (now - deadline > 0) resetFrame();
+							 // A fourth byte arriving after the deadline resets the link as the timer
+							 // would have; that byte is kept for the command parser, nothing flows on.
+							 if (now - deadline > 0) {
+								 resetFrame();
+								 break;
+							 }
 							 deadline = null;
+							 owner.setWriteInterest(writeInterest);
 						}
 						owner.readBuffer.position(0);
 						if (buffer.remaining() >= 4) {
@@ -186,7 +191,7 @@ class SessionChannel extends ManagedJob implements StreamListener, ReadableByteC
 	public void onWriteEnabled(boolean enabled) {
 		if (writeInterest != enabled) {
 			writeInterest = enabled;
-			owner.setWriteInterest(enabled);
+			owner.setWriteInterest(enabled && deadline == null);
 		}
 	}
 	

@@ -141,8 +141,10 @@ public class ModemServiceTest {
 			}
 		});
 
-		// After a second of silence "+++" and another second bring back the command mode.
-		Thread.sleep(1100);
+		// PPP follows the CONNECT at once. After a second of silence "+++" and another second bring
+		// back the command mode, even with the tunnel's next LCP request (3 s after its first) held back.
+		assertEquals("~", talk(device, modem, "", "~"));
+		Thread.sleep(2400);
 		assertTrue(talk(device, modem, "+++", "OK\r\n").endsWith("\r\nOK\r\n"));
 
 		// ATH hangs up: the disconnect is posted and the notification ends.
