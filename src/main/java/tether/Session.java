@@ -26,4 +26,8 @@ public abstract class Session {
 	public volatile TrafficRules rules;
 	/** When the session began, in ms since the epoch. */
 	public final long started = System.currentTimeMillis();
+
+	/** The Monitor page's drop (code 0), pause (1) and unpause (2) of the connection with the id. */
+	public void command(int code, int connectionId) {
+	}
 }

@@ -62,6 +62,8 @@ final class TcpConnection implements ConnectionInfo, StreamListener {
 	private boolean connected, synPending, synAcked;
 	private boolean localEof, finSent, finOut, finAcked, clientEof;
 	private boolean ackNeeded, resetNeeded, aborted, finished;
+	/** The Monitor page paused the connection: no data goes either way. */
+	private boolean paused;
 	private long timer;
 	private int rto = RTO, retries;
 
@@ -216,7 +218,7 @@ final class TcpConnection implements ConnectionInfo, StreamListener {
 			while (true) {
 				int count;
 				synchronized (tunnel) {
-					while (!aborted && !finished && fromClient.size() == 0 && !clientEof)
+					while (!aborted && !finished && (paused || fromClient.size() == 0 && !clientEof))
 						tunnel.wait();
 					if (aborted || finished)
 						return;
@@ -266,6 +268,15 @@ final class TcpConnection implements ConnectionInfo, StreamListener {
 		if (!sendReset)
 			finished = true;
 		end();
+	}
+
+	/** The Monitor page's pause (on) or unpause. Holds the monitor. */
+	void pause(boolean on) {
+		if (aborted || finished || paused == on)
+			return;
+		paused = on;
+		record.state = on ? Connection.PAUSED : !synAcked ? Connection.CONNECTING : clientEof || finOut ? Connection.CLOSING : Connection.ESTABLISHED;
+		wake();
 	}
 
 	private void end() {
@@ -401,7 +412,7 @@ final class TcpConnection implements ConnectionInfo, StreamListener {
 			return true;
 		if (!synAcked)
 			return false;
-		return ackNeeded || (sent < toClient.size() && sent < window) || (localEof && !finSent && sent == toClient.size());
+		return ackNeeded || (!paused && sent < toClient.size() && sent < window) || (localEof && !finSent && sent == toClient.size());
 	}
 
 	@Override
@@ -422,7 +433,7 @@ final class TcpConnection implements ConnectionInfo, StreamListener {
 		}
 		int flags = ACK;
 		int seq = base + sent;
-		int count = Math.min(Math.min(toClient.size() - sent, window - sent), Math.min(mss, length - 2 - 40));
+		int count = paused ? 0 : Math.min(Math.min(toClient.size() - sent, window - sent), Math.min(mss, length - 2 - 40));
 		if (count > 0) {
 			toClient.peek(sent, data, tcp + 20, count);
 			sent += count;
@@ -491,7 +502,7 @@ final class TcpConnection implements ConnectionInfo, StreamListener {
 		}
 		boolean read, write;
 		synchronized (tunnel) {
-			boolean live = !aborted && !handlerClosed;
+			boolean live = !aborted && !handlerClosed && !paused;
 			read = live && readInterest && fromClient.size() > 0;
 			write = live && writeInterest && synAcked && !localEof && toClient.free() > 0;
 			moved = 0;

@@ -75,6 +75,8 @@ public abstract class TunnelEndpoint extends Session implements StreamHandler, N
 	private static final int RESTART = 3000, MAX_CONFIGURE = 10, TICK = 200;
 	/** How long a UDP forward's mapping of a sender lasts unused: as a NAT mapping (RequestFilter's 120 s). */
 	private static final long FORWARD_TIMEOUT = 120000;
+	/** How long an ended TCP connection stays listed, for the Monitor page to show how it ended. */
+	private static final long ENDED_SHOWN = 2000;
 
 	private final TaskScheduler scheduler;
 	private final String name;
@@ -1137,11 +1139,32 @@ public abstract class TunnelEndpoint extends Session implements StreamHandler, N
 		signalOutput();
 	}
 
-	/** Takes an ended connection out; the monitor is held. */
+	/** The Monitor page's drop, pause or unpause of the computer's TCP connection with the id. */
+	@Override
+	public void command(int code, int connectionId) {
+		synchronized (this) {
+			for (TcpConnection connection : new ArrayList<TcpConnection>(tcp.values()))
+				if (connection.record.id == connectionId) {
+					if (code == 0)
+						connection.abort(true, null);
+					else
+						connection.pause(code == 1);
+				}
+		}
+		signalOutput();
+	}
+
+	/** Takes an ended connection out, and its record a little later; the monitor is held. */
 	void remove(TcpConnection connection) {
 		if (tcp.remove(connection.getKey()) != null) {
 			connection.handle.release();
-			connections.remove(connection.record);
+			final Connection record = connection.record;
+			executor.schedule(new Runnable() {
+				@Override
+				public void run() {
+					connections.remove(record);
+				}
+			}, ENDED_SHOWN, TimeUnit.MILLISECONDS);
 		}
 	}
 

@@ -1,17 +1,19 @@
 package webui;
 
+import tether.Session;
 import tether.TrafficRules;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 
 /**
- * The commands of the page's Firewall and Forwards pages (c= of do.gif, as the script's
- * filterCreate, addFilter, portCreate and addPort build them), carried out on the user's rules:
- * 0x10-0x17 add a filter (0x10 | type << 1 | allowed), 0x1D/0x1E allow/block and 0x1F remove one
- * by its id; 0x20-0x27 add a forward (0x20 | active | tcp << 1 | udp << 2, external and internal
- * port), 0x28/0x29, 0x2A/0x2B and 0x2C/0x2D switch a forward's active, TCP and UDP flag off/on,
- * 0x2F removes it. A command that does not read as one throws IllegalArgumentException.
+ * The commands of the page's Monitor, Firewall and Forwards pages (c= of do.gif, as the script's
+ * addCxnActions, filterCreate, addFilter, portCreate and addPort build them), carried out on the
+ * session's connections and the user's rules: 0, 1 and 2 drop, pause and unpause a connection by
+ * its id; 0x10-0x17 add a filter (0x10 | type << 1 | allowed), 0x1D/0x1E allow/block and 0x1F
+ * remove one by its id; 0x20-0x27 add a forward (0x20 | active | tcp << 1 | udp << 2, external
+ * and internal port), 0x28/0x29, 0x2A/0x2B and 0x2C/0x2D switch a forward's active, TCP and UDP
+ * flag off/on, 0x2F removes it. A command that does not read as one throws IllegalArgumentException.
  */
 final class RuleCommands {
 	private final String text;
@@ -21,10 +23,15 @@ final class RuleCommands {
 		this.text = text;
 	}
 
-	static void run(TrafficRules rules, String command) {
+	static void run(Session session, String command) {
 		RuleCommands in = new RuleCommands(command);
 		int code = in.next();
-		if (code >= 0x10 && code <= 0x17 && (code & 6) != 2) {
+		TrafficRules rules = session.rules;
+		if (code <= 2)
+			session.command(code, in.number());
+		else if (rules == null)
+			return;
+		else if (code >= 0x10 && code <= 0x17 && (code & 6) != 2) {
 			int type = (code >> 1) & 3;
 			if (type == TrafficRules.ADDRESS)
 				rules.addFilter(type, in.address(), null, (code & 1) != 0);

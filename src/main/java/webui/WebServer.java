@@ -86,7 +86,8 @@ public class WebServer {
 	/**
 	 * do.gif: with p= a pairing request for the stream s=, which the user answers on the phone;
 	 * otherwise a request authenticated with i= and h= for the stream s=, whose command c= (of the
-	 * Firewall and Forwards pages) changes the rules of the user the stream shows. False when refused.
+	 * Monitor, Firewall and Forwards pages) acts on the connections of the session the stream shows
+	 * or changes its user's rules. False when refused.
 	 */
 	boolean request(String query) {
 		Map<String, String> values = values(query);
@@ -104,9 +105,9 @@ public class WebServer {
 			return false;
 		Session session = stream.session();
 		String command = values.get("c");
-		if (command != null && session != null && session.rules != null) {
+		if (command != null && session != null) {
 			try {
-				RuleCommands.run(session.rules, command);
+				RuleCommands.run(session, command);
 			} catch (IllegalArgumentException ex) {
 			}
 			changed();

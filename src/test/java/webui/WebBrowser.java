@@ -24,8 +24,8 @@ import java.util.TreeMap;
 public final class WebBrowser implements AutoCloseable {
    private final DataInputStream in;
    private final OutputStream out;
-   /** The connections the page holds, by index. */
-   private final Map<Integer, String> shown = new TreeMap<>();
+   /** The Monitor page's rows, by index: id, "source to destination", state. */
+   private final Map<Integer, String[]> shown = new TreeMap<>();
    /** The Firewall and Forwards pages' rows, by index: id, filter or "external>internal" ports, status. */
    private final Map<Integer, String[]> filters = new TreeMap<>(), forwards = new TreeMap<>();
 
@@ -110,6 +110,11 @@ public final class WebBrowser implements AutoCloseable {
       return new Page(new String(payload, StandardCharsets.US_ASCII), shown, filters, forwards);
    }
 
+   /** The rows of the Monitor page, after the messages read so far. */
+   public List<String[]> connections() {
+      return new ArrayList<>(shown.values());
+   }
+
    /** The rows of the Firewall and Forwards pages, after the messages read so far. */
    public List<String[]> rules() {
       List<String[]> result = new ArrayList<>(filters.values());
@@ -143,6 +148,7 @@ public final class WebBrowser implements AutoCloseable {
    /** What the script's onMsg reads from one message, in its order and with its decoders (code.js). */
    public static final class Page {
       public static final String ALPHABET = "ABCDEFGHIJKLMNOPQRSTUVWXYZ-.abcdefghijklmnopqrstuvwxyz0123456789";
+      private static final String[] STATES = {"blocked", "connecting...", "failed", "established", "closing...", "closed", "aborted", "paused"};
       private final String msg;
       private int ofs;
       public String power, battery, netType, netState, sessionId;
@@ -150,7 +156,7 @@ public final class WebBrowser implements AutoCloseable {
       public final List<String> connections = new ArrayList<>();
 
       /** Reads a message; shown, filters and forwards hold the page's connections and rules, by index, from the messages before. */
-      Page(String msg, Map<Integer, String> shown, Map<Integer, String[]> filters, Map<Integer, String[]> forwards) {
+      Page(String msg, Map<Integer, String[]> shown, Map<Integer, String[]> filters, Map<Integer, String[]> forwards) {
          this.msg = msg;
          percentage();
          number();
@@ -216,9 +222,9 @@ public final class WebBrowser implements AutoCloseable {
             int value = number();
             if ((value & 1) == 0) {
                // a connection the page does not hold yet comes with its fixed information
-               if (!shown.containsKey(value >> 1)) {
-                  number();
-                  int cxnFlags = decode();
+               String[] row = shown.get(value >> 1);
+               if (row == null) {
+                  int id = number(), cxnFlags = decode();
                   String source = socket(), destination = socket();
                   if ((cxnFlags & 16) > 0)
                      string();
@@ -226,9 +232,9 @@ public final class WebBrowser implements AutoCloseable {
                      string();
                   number();
                   number();
-                  shown.put(value >> 1, source + " to " + destination);
+                  shown.put(value >> 1, row = new String[] {"" + id, source + " to " + destination, null});
                }
-               decode();
+               row[2] = STATES[decode() & 7];
                number();
                bandwidth();
                number();
@@ -238,7 +244,8 @@ public final class WebBrowser implements AutoCloseable {
             } else
                shown.remove(value >> 1);
          }
-         connections.addAll(shown.values());
+         for (String[] row : shown.values())
+            connections.add(row[1]);
          for (int i = number(); i > 0; i--) {
             int index = number();
             String[] filter = filters.get(index >> 1);

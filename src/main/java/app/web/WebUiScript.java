@@ -76,7 +76,7 @@ class WebUiScript {
 		"			window.hasSecret = true;\r\n"+
 		"		} catch (e) {}\r\n"+
 		"	}\r\n"+
-		"	connect();//'localhost:9753');//'192.168.3.180:9753');//'192.168.3.146:9753'); TODO: Fix!!!                                  <---\r\n"+
+		"	connect();\r\n"+
 		"	window.setInterval(uptimeTimeout, 100);\r\n"+
 		"}\r\n"+
 		"\r\n"+
@@ -1310,7 +1310,7 @@ class WebUiScript {
 		"// Streaming methods\r\n"+
 		"\r\n"+
 		"function connect(host) {\r\n"+
-		"	host = host || '192.168.234.1'; // TODO: Set to window.location.host;                                                    <---\r\n"+
+		"	host = host || window.location.host;\r\n"+
 		"	window.isNewConnection = true;\r\n"+
 		"	if (connectWebSocket('ws://'+host+'/stats.ws') == null)\r\n"+
 		"		connectIFrame('stats.html', 'update');\r\n"+

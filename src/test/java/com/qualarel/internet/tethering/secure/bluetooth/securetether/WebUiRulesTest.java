@@ -19,22 +19,25 @@ import webui.WebBrowser;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
+import java.io.InputStream;
 import java.net.ConnectException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.SocketTimeoutException;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * The web UI's Firewall, Forwards and Tools jobs through the service: the test is the computer
+ * The web UI's Monitor, Firewall, Forwards and Tools jobs through the service: the test is the computer
  * dialled in over Bluetooth and the paired browser on it (holding the secret the service keeps),
  * at the tunnel's gateway, sending the commands and the import as the page's script builds them.
  */
@@ -148,6 +151,42 @@ public class WebUiRulesTest {
 		await("10.0.0.1 blocked", "20000>80 idle");
 	}
 
+	/** The Monitor's pause holds a connection's data back until unpaused; its drop resets it for the computer and closes it outside. */
+	@Test
+	public void theMonitorPausesAndDropsAConnection() throws Exception {
+		try (ServerSocket server = new ServerSocket(0, 5, InetAddress.getLoopbackAddress())) {
+			start("dave");
+			int port = server.getLocalPort();
+			computer.sendTcp(0x7F000001, 40200, port, 1000, 0, SYN, new byte[0]);
+			int seq = ByteBuffer.wrap(computer.receiveTcp(40200), 24, 4).getInt() + 1;
+			computer.sendTcp(0x7F000001, 40200, port, 1001, seq, ACK, new byte[0]);
+			Socket outside = server.accept();
+			InputStream in = outside.getInputStream();
+			outside.setSoTimeout(1000);
+			String row = "192.168.234.100:40200 to 127.0.0.1:" + port;
+
+			int id = awaitConnection(row, "established");
+			command(code(1) + number(id));
+			awaitConnection(row, "paused");
+			outside.getOutputStream().write("ping".getBytes());
+			computer.sendTcp(0x7F000001, 40200, port, 1001, seq, ACK | PSH, "pong".getBytes());
+			try {
+				fail("read " + in.read());
+			} catch (SocketTimeoutException expected) {
+			}
+			command(code(2) + number(id));
+			assertEquals("pong", new String(in.readNBytes(4)));
+			assertEquals("ping", new String(computer.dataSegment(40200), 40, 4));
+
+			command(code(0) + number(id));
+			awaitConnection(row, "aborted");
+			for (byte[] segment = computer.receiveTcp(40200); (segment[33] & RST) == 0; segment = computer.receiveTcp(40200))
+				;
+			assertEquals(-1, in.read());
+			awaitConnection(row, null);
+		}
+	}
+
 	/** Starts the service, dials in as the user, and opens the page and its status stream at the gateway. */
 	private void start(String user) throws Exception {
 		service = Robolectric.buildService(ModemService.class).create().get();
@@ -213,6 +252,22 @@ public class WebUiRulesTest {
 			Collections.sort(shown);
 		}
 		assertEquals(expected, shown);
+	}
+
+	/** Reads the status stream until the Monitor page shows the connection ("source to destination") in the state, or not at all (null); @return its id */
+	private int awaitConnection(String connection, String state) throws Exception {
+		String shown = null, id = "0";
+		for (int i = 0; i == 0 || i < 10 && !Objects.equals(state, shown); i++) {
+			stats.next();
+			shown = null;
+			for (String[] row : stats.connections())
+				if (row[1].equals(connection)) {
+					shown = row[2];
+					id = row[0];
+				}
+		}
+		assertEquals(state, shown);
+		return Integer.parseInt(id);
 	}
 
 	/** The id the page holds for the filter or forward ("external>internal"). */
