@@ -185,7 +185,7 @@ final class TcpConnection implements ConnectionInfo, StreamListener {
 			while (true) {
 				int room;
 				synchronized (tunnel) {
-					while (!aborted && !finished && toClient.free() == 0)
+					while (!aborted && !finished && (paused || toClient.free() == 0))
 						tunnel.wait();
 					if (aborted || finished)
 						break;
@@ -275,6 +275,8 @@ final class TcpConnection implements ConnectionInfo, StreamListener {
 		if (aborted || finished || paused == on)
 			return;
 		paused = on;
+		// the computer learns at once that the window is shut, or open again
+		ackNeeded = true;
 		record.state = on ? Connection.PAUSED : !synAcked ? Connection.CONNECTING : clientEof || finOut ? Connection.CLOSING : Connection.ESTABLISHED;
 		wake();
 	}
@@ -454,7 +456,7 @@ final class TcpConnection implements ConnectionInfo, StreamListener {
 			wake();
 		}
 		ackNeeded = false;
-		int result = segment(data, ip, flags, seq, count, fromClient.free(), 0);
+		int result = segment(data, ip, flags, seq, count, paused ? 0 : fromClient.free(), 0);
 		checkFinished();
 		return result;
 	}
