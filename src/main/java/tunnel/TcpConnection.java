@@ -62,6 +62,8 @@ final class TcpConnection implements ConnectionInfo, StreamListener {
 	private boolean connected, synPending, synAcked;
 	private boolean localEof, finSent, finOut, finAcked, clientEof;
 	private boolean ackNeeded, resetNeeded, aborted, finished;
+	/** The Monitor page paused the connection: no data goes either way. */
+	private boolean paused;
 	private long timer;
 	private int rto = RTO, retries;
 
@@ -183,7 +185,7 @@ final class TcpConnection implements ConnectionInfo, StreamListener {
 			while (true) {
 				int room;
 				synchronized (tunnel) {
-					while (!aborted && !finished && toClient.free() == 0)
+					while (!aborted && !finished && (paused || toClient.free() == 0))
 						tunnel.wait();
 					if (aborted || finished)
 						break;
@@ -216,7 +218,7 @@ final class TcpConnection implements ConnectionInfo, StreamListener {
 			while (true) {
 				int count;
 				synchronized (tunnel) {
-					while (!aborted && !finished && fromClient.size() == 0 && !clientEof)
+					while (!aborted && !finished && (paused || fromClient.size() == 0 && !clientEof))
 						tunnel.wait();
 					if (aborted || finished)
 						return;
@@ -266,6 +268,17 @@ final class TcpConnection implements ConnectionInfo, StreamListener {
 		if (!sendReset)
 			finished = true;
 		end();
+	}
+
+	/** The Monitor page's pause (on) or unpause. Holds the monitor. */
+	void pause(boolean on) {
+		if (aborted || finished || paused == on)
+			return;
+		paused = on;
+		// the computer learns at once that the window is shut, or open again
+		ackNeeded = true;
+		record.state = on ? Connection.PAUSED : !synAcked ? Connection.CONNECTING : clientEof || finOut ? Connection.CLOSING : Connection.ESTABLISHED;
+		wake();
 	}
 
 	private void end() {
@@ -403,7 +416,7 @@ final class TcpConnection implements ConnectionInfo, StreamListener {
 			return true;
 		if (!synAcked)
 			return false;
-		return ackNeeded || (sent < toClient.size() && sent < window) || (localEof && !finSent && sent == toClient.size());
+		return ackNeeded || (!paused && sent < toClient.size() && sent < window) || (localEof && !finSent && sent == toClient.size());
 	}
 
 	@Override
@@ -424,7 +437,7 @@ final class TcpConnection implements ConnectionInfo, StreamListener {
 		}
 		int flags = ACK;
 		int seq = base + sent;
-		int count = Math.min(Math.min(toClient.size() - sent, window - sent), Math.min(mss, length - 2 - 40));
+		int count = paused ? 0 : Math.min(Math.min(toClient.size() - sent, window - sent), Math.min(mss, length - 2 - 40));
 		if (count > 0) {
 			toClient.peek(sent, data, tcp + 20, count);
 			sent += count;
@@ -445,7 +458,7 @@ final class TcpConnection implements ConnectionInfo, StreamListener {
 			wake();
 		}
 		ackNeeded = false;
-		int result = segment(data, ip, flags, seq, count, fromClient.free(), 0);
+		int result = segment(data, ip, flags, seq, count, paused ? 0 : fromClient.free(), 0);
 		checkFinished();
 		return result;
 	}
@@ -493,7 +506,7 @@ final class TcpConnection implements ConnectionInfo, StreamListener {
 		}
 		boolean read, write;
 		synchronized (tunnel) {
-			boolean live = !aborted && !handlerClosed;
+			boolean live = !aborted && !handlerClosed && !paused;
 			read = live && readInterest && fromClient.size() > 0;
 			write = live && writeInterest && synAcked && !localEof && toClient.free() > 0;
 			moved = 0;
