@@ -383,9 +383,9 @@ final class TcpConnection implements ConnectionInfo, StreamListener {
 		checkFinished();
 	}
 
-	/** Retransmits after a timeout. */
+	/** Retransmits after a timeout; a paused connection sends nothing, so its timer waits. */
 	void tick(long now) {
-		if (timer != 0 && now - timer >= 0) {
+		if (timer != 0 && !paused && now - timer >= 0) {
 			if (++retries > RETRIES) {
 				abort(true, null);
 				return;

@@ -1159,12 +1159,17 @@ public abstract class TunnelEndpoint extends Session implements StreamHandler, N
 		if (tcp.remove(connection.getKey()) != null) {
 			connection.handle.release();
 			final Connection record = connection.record;
-			executor.schedule(new Runnable() {
-				@Override
-				public void run() {
-					connections.remove(record);
-				}
-			}, ENDED_SHOWN, TimeUnit.MILLISECONDS);
+			try {
+				executor.schedule(new Runnable() {
+					@Override
+					public void run() {
+						connections.remove(record);
+					}
+				}, ENDED_SHOWN, TimeUnit.MILLISECONDS);
+			} catch (RejectedExecutionException ex) {
+				// the tunnel has ended
+				connections.remove(record);
+			}
 		}
 	}
 

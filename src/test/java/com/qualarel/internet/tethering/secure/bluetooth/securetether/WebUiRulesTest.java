@@ -2,6 +2,7 @@ package com.qualarel.internet.tethering.secure.bluetooth.securetether;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static webui.WebBrowser.hash;
 import static webui.WebBrowser.number;
@@ -26,7 +27,6 @@ import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.net.SocketTimeoutException;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -168,15 +168,16 @@ public class WebUiRulesTest {
 			int id = awaitConnection(row, "established");
 			command(code(1) + number(id));
 			awaitConnection(row, "paused");
+			// the computer is told the window is shut, and the outside's data waits
+			byte[] ack = computer.receiveTcp(40200);
+			while (ByteBuffer.wrap(ack, 34, 2).getShort() != 0)
+				ack = computer.receiveTcp(40200);
 			outside.getOutputStream().write("ping".getBytes());
-			computer.sendTcp(0x7F000001, 40200, port, 1001, seq, ACK | PSH, "pong".getBytes());
-			try {
-				fail("read " + in.read());
-			} catch (SocketTimeoutException expected) {
-			}
+			assertNull(computer.dataSegment(40200));
 			command(code(2) + number(id));
-			assertEquals("pong", new String(in.readNBytes(4)));
 			assertEquals("ping", new String(computer.dataSegment(40200), 40, 4));
+			computer.sendTcp(0x7F000001, 40200, port, 1001, seq, ACK | PSH, "pong".getBytes());
+			assertEquals("pong", new String(in.readNBytes(4)));
 
 			command(code(0) + number(id));
 			awaitConnection(row, "aborted");
