@@ -124,7 +124,9 @@ public abstract class AtResponseParser {
 							}
 							executeCommands();
 							charCount = 0;
-							state = ModemState.IN_BODY;
+							if (state != ModemState.ONLINE) {
+								state = ModemState.IN_BODY;
+							}
 							mark = offset;
 							break;
 						case 'A':
@@ -604,6 +606,9 @@ public abstract class AtResponseParser {
 				// A dial sends its own result code, so the loop returns without an OK, and any
 				// commands after the dial do not run.
 				result = this.handleDial((DialCommand) command);
+				if (result == null) {
+					this.sendError();
+				}
 				return;
 			}
 			if (result == null) {
