@@ -122,12 +122,12 @@ public abstract class PipeStream extends ManagedJob {
 		if (readInterested && (readEnd - readStart > 0 || readError != null || readEof) && readOpen) {
 			try {
 				// Hand the read channel to the subclass
-				if (!readEof)
+				if (!readEof || (!terminated && readEnd - readStart > 0))
 					openReadChannel(readChannel);
 
 				// Shut down read on EOF
 				// Also shut down write if EOF
-				if (readEof && readOpen) {
+				if (readEof && readOpen && (terminated || readEnd - readStart == 0)) {
 					readOpen = false;
 					if (writeEof)
 						writeOpen = false;
