@@ -17,16 +17,16 @@ public abstract class ElapsedTimer {
   }
 
   public final int getElapsedSeconds() {
-    // While running, the frozen startTime is used, so the reported seconds stop advancing until
-    // the outermost stop.
-    return (int)((((recursionLevel > 0) ? startTime : currentTime()) - baseTime) / 1000);
+    // While stopped, the frozen startTime is used, so the reported seconds stop advancing until
+    // the next outermost start.
+    return (int)((((recursionLevel > 0) ? currentTime() : startTime) - baseTime) / 1000);
   }
 
   public final void start() {
     ++recursionLevel;
 
     if(recursionLevel == 1) {
-      startTime = currentTime();
+      baseTime += currentTime() - startTime;
     }
   }
 
@@ -37,7 +37,7 @@ public abstract class ElapsedTimer {
       --recursionLevel;
 
       if(recursionLevel == 0) {
-        baseTime += currentTime() - startTime;
+        startTime = currentTime();
       }
     }
   }
