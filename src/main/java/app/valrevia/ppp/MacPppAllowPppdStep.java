@@ -18,7 +18,7 @@ public class MacPppAllowPppdStep extends InstructionStep {
 	public static final Screen instance = new MacPppAllowPppdStep();
 	
 	public MacPppAllowPppdStep() {
-		super("2. Setup PPP", "5. Allow access to pppd",
+		super("2. Setup PPP", "4. Allow access to pppd",
 				"Type \"sudo chmod u+s /usr/sbin/pppd\" (without quotes and with " +
 				"three spaces total, one after \"sudo\" and two surrounding \"u+s\") and press the [enter] key. If " +
 				"you are asked for a password, enter the one you use to log into your Mac. If you get an error, check " +
