@@ -28,17 +28,25 @@ public class SequenceGuard {
     }
 
     /**
-     * Window bookkeeping updates even when the final comparison fails, so a rejected sequence
-     * still counts as seen.
+     * Window bookkeeping updates only after the token comparison succeeds, so a rejected sequence
+     * does not count as seen.
      */
     public boolean verify(int seq, SessionState session) {
         boolean result = false;
+
+        // Only word 12 changes per call; the rest is fixed at construction.
+        state[12] = seq;
+        System.arraycopy(state, 0, workBuffer.data, 0, 16);
+        result = StateMixer.mix(workBuffer).equals(session);
+        if (!result) {
+            return result;
+        }
 
         // Sliding 32-entry window of already seen sequence numbers; repeats and stale ones are rejected
         int diff = counter - seq;
         if (diff >= 0) {
             if (diff == 0 || diff > 32 || ((window >> (seq % 32)) & 1) > 0) {
-                return result;
+                return false;
             } else {
                 window |= (1 << (seq % 32));
             }
@@ -53,10 +61,6 @@ public class SequenceGuard {
                 window &= ~(1 << (counter++ % 32));
             }
         }
-        // Only word 12 changes per call; the rest is fixed at construction.
-        state[12] = seq;
-        System.arraycopy(state, 0, workBuffer.data, 0, 16);
-        result = StateMixer.mix(workBuffer).equals(session);
         return result;
     }
 }
