@@ -45,9 +45,11 @@ class ServerListener implements ServerHandle {
             // Cleared before close so the accept thread waits instead of accepting on a closed
             // socket.
             this.serverSocket = null;
+            state = 0;
             try {
                 socket.close();
                 this.serverSocket = hub.adapter.listenUsingRfcommWithServiceRecord(serviceName, uuid);
+                state = KNOWN_OPEN;
                 // acceptThread is non-null here because serverSocket was set only by setOpen,
                 // which also creates the thread.
                 synchronized (this.acceptThread) {
