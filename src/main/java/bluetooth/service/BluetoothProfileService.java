@@ -141,6 +141,7 @@ public abstract class BluetoothProfileService extends ReplyService {
 		while (!token.isCancelled()) {
 
 			try {
+				synchronized (this) {
 
 				// Check the state
 				boolean enabled = adapter.getState() == BluetoothAdapter.STATE_ON;
@@ -339,6 +340,7 @@ public abstract class BluetoothProfileService extends ReplyService {
 						this.sendMasks(primaryMask, this.secondaryMask,
 								subSet | (this.paused ? NEW_FLAG_BIT | ADAPTER_ON_BIT : NEW_FLAG_BIT));
 				}
+				}
 
 				this.onCycle(token);
 			} catch (Exception ex) {
@@ -367,7 +369,7 @@ public abstract class BluetoothProfileService extends ReplyService {
 	/**
 	 * Sets only the desired flag; the serve loop opens or closes the listener on its next pass.
 	 */
-	protected final void setStateFlag(Enum state, boolean value) {
+	protected final synchronized void setStateFlag(Enum state, boolean value) {
 		for (int i = 0; i < this.slotCount; i++) {
 			StateSlot slot = this.slots[i];
 			if (slot.key == state) {
@@ -377,7 +379,7 @@ public abstract class BluetoothProfileService extends ReplyService {
 		}
 	}
 
-	protected final boolean getStateFlag(Enum state) {
+	protected final synchronized boolean getStateFlag(Enum state) {
 		boolean value = false;
 		for (int i = 0; i < this.slotCount; i++) {
 			StateSlot slot = this.slots[i];
@@ -393,7 +395,7 @@ public abstract class BluetoothProfileService extends ReplyService {
 	};
 
 	@Override
-	protected final void handleMessage(Message msg) {
+	protected final synchronized void handleMessage(Message msg) {
 		int what, msgset, arg1, arg2;
 		what = msg.what;
 		// Both REQUEST_MESSAGE and REQUEST_SET_COMPLEX_DISABLED are -3; they are told apart by
@@ -631,7 +633,7 @@ public abstract class BluetoothProfileService extends ReplyService {
 	private final StateSlot[] slots = new StateSlot[MAX_STATES];
 	private final AtomicInteger users = new AtomicInteger(0);
 	private int slotCount = 0;
-	private boolean paused = false;
+	private volatile boolean paused = false;
 	private final Enum[] states;
 
 	private final Integer primaryMask;
