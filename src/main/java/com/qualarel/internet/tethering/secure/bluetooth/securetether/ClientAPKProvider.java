@@ -135,11 +135,11 @@ public class ClientAPKProvider extends ContentProvider {
 		return (0);
 	}
 
-	// Returns the file in the cache dir, written once per process from the package in the assets
+	// Returns the file in the cache dir, written once per process (or again if it was removed) from the package in the assets
 	private synchronized File file(String name) throws IOException {
 		File file = new File(getContext().getCacheDir(), name);
 
-		if (!made.contains(name)) {
+		if (!made.contains(name) || !file.exists()) {
 			byte[] apk = readAsset(APK_ASSET);
 			OutputStream out = new FileOutputStream(file);
 

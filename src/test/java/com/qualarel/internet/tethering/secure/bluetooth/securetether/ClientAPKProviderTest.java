@@ -39,6 +39,9 @@ public class ClientAPKProviderTest {
 
 		assertArrayEquals(apk, serve("SecureTetherClientV2.apk", "application/vnd.android.package-archive"));
 		assertArrayEquals(apk, serve("SecureTetherClientV2.apk2", "application/zip"));
+		// a copy that the system cleared from the cache is written again
+		assertTrue(new java.io.File(context.getCacheDir(), "SecureTetherClientV2.apk").delete());
+		assertArrayEquals(apk, serve("SecureTetherClientV2.apk", "application/vnd.android.package-archive"));
 
 		ZipInputStream zip = new ZipInputStream(new java.io.ByteArrayInputStream(serve("SecureTetherClientV2.zip", "application/zip")));
 		ZipEntry entry = zip.getNextEntry();
