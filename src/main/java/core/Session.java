@@ -49,16 +49,20 @@ public abstract class Session implements ServiceCallback, Handler.Callback {
 	@Override
 	public final void onBound(Messenger service) {
 		List<Message> waiting;
-		synchronized (this) {
-			this.service = service;
-			waiting = new ArrayList<Message>(pending);
-			pending.clear();
-		}
 		Message register = Message.obtain(null, ReplyService.REGISTER_CLIENT);
 		register.replyTo = messenger;
-		send(register);
-		for (Message msg : waiting)
-			send(msg);
+		synchronized (this) {
+			waiting = new ArrayList<Message>(pending);
+			pending.clear();
+			waiting.add(0, register);
+			try {
+				for (Message msg : waiting)
+					service.send(msg);
+			} catch (RemoteException e) {
+				// The service died; onUnbound follows
+			}
+			this.service = service;
+		}
 		onStart();
 	}
 
