@@ -1,10 +1,11 @@
 package event.dispatch;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class Broadcaster {
 
-	private List listeners;
+	private List listeners = new ArrayList();
 
 	public boolean hasListeners() {
 		return !listeners.isEmpty();
