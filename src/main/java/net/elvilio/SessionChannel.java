@@ -74,7 +74,7 @@ class SessionChannel extends ManagedJob implements StreamListener, ReadableByteC
 			try {
 				listener.setReadChannel(this);
 			} catch (IOException e) {
-				e.printStackTrace();
+				onError(e);
 			}
 		}
 		if (length > 0 && readInterest) requestRun();
@@ -136,7 +136,7 @@ class SessionChannel extends ManagedJob implements StreamListener, ReadableByteC
 							if (buffer.remaining() >= 3) {
 								buffer.put(owner.buffer, 0, count = 3);
 							} else {
-								buffer.put(owner.buffer, 0, count = Math.min(length, buffer.remaining()));
+								buffer.put(owner.buffer, 0, count = Math.min(3, buffer.remaining()));
 								offset = count;
 								length = 3 - count;
 								owner.setReadInterest(false);
@@ -165,7 +165,7 @@ class SessionChannel extends ManagedJob implements StreamListener, ReadableByteC
 						if (buffer.remaining() >= 4) {
 							buffer.put(owner.buffer, 0, count = 4);
 						} else {
-							buffer.put(owner.buffer, 0, count = Math.min(length, buffer.remaining()));
+							buffer.put(owner.buffer, 0, count = Math.min(4, buffer.remaining()));
 							offset = count;
 							length = 4 - count;
 							owner.setReadInterest(false);
