@@ -97,7 +97,7 @@ public class ReassemblyBuffer {
 		// this is the IP datagram payload offset, or 0 if this is the first fragment:
 		final int headerLength = (((int)data[offset]) & 15) << 2;
 		final int iOffset = (((int)data[offset + 6]) & 31) << 11 | (((int)data[offset + 7]) & 255) << 3,	// fragment offset
-			iLength = Math.min(((((int)data[offset + 2]) & 31) << 8 | (((int)data[offset + 3]) & 255)) - headerLength, 65516 - iOffset),	// data length (kept clear of the next slot's header area)
+			iLength = Math.min(((((int)data[offset + 2]) & 255) << 8 | (((int)data[offset + 3]) & 255)) - headerLength, 65516 - iOffset),	// data length (kept clear of the next slot's header area)
 			ts = (data[offset + 6] & 32) == 0 ? iLength : iLength & 65528;	// trimmed data length (for fragments other than the last)
 
 		if (ts <= 0)	// zero length or inconsistent payload, nothing to copy
