@@ -21,7 +21,7 @@ public class WaitForDisconnectStep extends InstructionStep {
 		+ "blank window that was opened minimized in the task-bar! "
 		+ "Tap \"Next\" below to reconnect.\n"
 		+ "If the window disappeared immediately and you are still connected, "
-		+ "Windows could find the connection named in the script file. "
+		+ "Windows could not find the connection named in the script file. "
 		+ "Please use the \"Tools\" section of the web ui to recreate the "
 		+ "script files, paying close attention to the spelling of the connection name.",
 		"instr/win8/win8_disconnect_script_2.png");

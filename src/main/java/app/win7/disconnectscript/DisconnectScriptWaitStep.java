@@ -20,7 +20,7 @@ public class DisconnectScriptWaitStep extends InstructionStep
 				" may partially crash in a way that does not allow you to reconnect without rebooting. You may close " +
 				"this window, but DO NOT close the other blank window that was opened minimized in the task-bar!" +
 				" Tap \"Next\" below to reconnect.\nIf the window disappeared immediately and you are still connected," +
-				" Windows could find the connection named in the script file. Please use the \"Tools\" section of the " +
+				" Windows could not find the connection named in the script file. Please use the \"Tools\" section of the " +
 				"web ui to recreate the script files, paying close attention to the spelling of the connection name.", 
 				"instr/win7/win7_disconnect_script_2.png");
 	}
