@@ -1,6 +1,7 @@
 package service;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -34,8 +35,12 @@ public class ServiceController implements ServiceConnection {
 	}
 
 	public void rate() {
-		activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="
-				+ activity.getPackageName())));
+		try {
+			activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="
+					+ activity.getPackageName())));
+		} catch (ActivityNotFoundException e) {
+			// no store application is installed to open the page
+		}
 	}
 
 	@Override

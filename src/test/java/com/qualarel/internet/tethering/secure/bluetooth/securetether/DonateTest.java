@@ -126,6 +126,9 @@ public class DonateTest {
 			assertTrue(main.findViewById(BUTTONS[i]).isEnabled());
 		}
 		assertEquals(View.GONE, main.findViewById(R.id.dThanksTextView).getVisibility());
+		// Rate on a phone with no store app leaves the app running
+		shadowOf(main.getApplication()).checkActivities(true);
+		click(R.id.dRateButton);
 	}
 
 	@Test
