@@ -20,6 +20,12 @@ public class WakeLock {
 		lock.acquire();
 	}
 
+	public synchronized void release() {
+		// Each connection acquired the lock once, so every hold is let go.
+		while (lock != null && lock.isHeld())
+			lock.release();
+	}
+
 	private final Context context;
 	private final int levelFlags;
 	private final String tag;

@@ -96,6 +96,12 @@ public class ModemService extends BluetoothProfileService {
 		addAllStates();
 	}
 
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		powerLock.release();
+	}
+
 	public static void start(Context context) {
 		startService(context, ModemService.class);
 	}
