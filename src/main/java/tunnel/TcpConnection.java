@@ -343,6 +343,7 @@ final class TcpConnection implements ConnectionInfo, StreamListener {
 			timer = 0;
 			rto = RTO;
 			retries = 0;
+			wake();
 		}
 		// after a timeout, sent starts over from base, but acknowledgements may still cover more
 		int most = Math.max(sent, sentMost);
