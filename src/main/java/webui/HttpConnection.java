@@ -44,7 +44,7 @@ final class HttpConnection implements Runnable {
 		try {
 			while (handle()) {
 			}
-		} catch (IOException ex) {
+		} catch (IOException | NumberFormatException ex) {
 		} finally {
 			try {
 				out.close();
