@@ -27,7 +27,7 @@ public enum GuidePage {
      * The INSTR_ and CONNECT_ pair for the OS picker share one category, INSTR_OS. Only the
      * handler tells the instruction flow from the connect flow.
      */
-    CONNECT_OS_TYPE(app.instr.ui.SyvaRaScreen.INSTANCE, ScreenId.INSTR_OS),
+    CONNECT_OS_TYPE(app.instr.ui.ConnectOsScreen.INSTANCE, ScreenId.INSTR_OS),
 
     // Select Linux distribution screens
 
@@ -56,8 +56,8 @@ public enum GuidePage {
 
     // Instructions for macOS (MOLT guide)
 
-    INSTR_MAC_MOLT_OVERVIEW(app.instructions3.ValreViaPairingInstruction.instance, ScreenId.INSTR_OVERVIEW),
-    CONNECT_MAC_MOLT(app.instructions3.ValreViaStatusInstruction.instance, ScreenId.INSTR_CONNECT),
+    INSTR_MAC_MOLT_OVERVIEW(app.instructions3.MacPppOverviewInstruction.instance, ScreenId.INSTR_OVERVIEW),
+    CONNECT_MAC_MOLT(app.instructions3.MacPppConnectInstruction.instance, ScreenId.INSTR_CONNECT),
 
     /**
      * These device pages split after step 2 into parallel DUN and SPP branches, numbered 3 and 4,
@@ -65,9 +65,9 @@ public enum GuidePage {
      */
     INSTR_OTHER_1(app.guide.other.OtherDevicesIntroPage.INSTANCE, ScreenId.INSTR_DETAIL),
     INSTR_OTHER_2(app.guide.other.PickProfilePage.INSTANCE, ScreenId.INSTR_DETAIL),
-    INSTR_OTHER_3_DUN(app.guide.other.BraneViaDunPage.INSTANCE, ScreenId.INSTR_DETAIL),
+    INSTR_OTHER_3_DUN(app.guide.other.PairDevicesDunPage.INSTANCE, ScreenId.INSTR_DETAIL),
     INSTR_OTHER_4_DUN(app.guide.other.ConnectDunPage.INSTANCE, ScreenId.INSTR_DETAIL),
-    INSTR_OTHER_3_SPP(app.guide.other.BraneViaSppPage.INSTANCE, ScreenId.INSTR_DETAIL),
+    INSTR_OTHER_3_SPP(app.guide.other.PairDevicesSppPage.INSTANCE, ScreenId.INSTR_DETAIL),
     INSTR_OTHER_4_SPP(app.guide.other.ConnectSppPage.INSTANCE, ScreenId.INSTR_DETAIL),
     INSTR_OTHER_5(app.guide.other.ConnectManagePage.INSTANCE, ScreenId.INSTR_DETAIL),
 
@@ -140,8 +140,8 @@ public enum GuidePage {
     INSTR_MAC_MOLT_CONNECT_A(app.instructions.valrevia.OtherErrorsStep.instance, ScreenId.INSTR_DETAIL),
     INSTR_MAC_MOLT_CONNECT_SCRIPT_1(app.instructions.valrevia.StartConnectScriptStep.instance, ScreenId.INSTR_DETAIL),
 
-    INSTR_MAC_MOLT_MANAGE_1(app.valrevia.manage.SolveVanStep.instance, ScreenId.INSTR_DETAIL),
-    INSTR_MAC_MOLT_DISCONNECT_1(app.valrevia.disconnect.TelreRoStep.instance, ScreenId.INSTR_DETAIL),
+    INSTR_MAC_MOLT_MANAGE_1(app.valrevia.manage.LaunchBrowserStep.instance, ScreenId.INSTR_DETAIL),
+    INSTR_MAC_MOLT_DISCONNECT_1(app.valrevia.disconnect.CloseConnectionStep.instance, ScreenId.INSTR_DETAIL),
 
     // Instructions for macOS (YOMA guide)
 
@@ -238,8 +238,8 @@ public enum GuidePage {
     INSTR_MAC_SIEL_CONNECT_B(syvara.OtherErrorsStep.INSTANCE, ScreenId.INSTR_DETAIL),
     INSTR_MAC_SIEL_CONNECT_SCRIPT_1(syvara.StartConnectScriptStep.INSTANCE, ScreenId.INSTR_DETAIL),
 
-    INSTR_MAC_SIEL_MANAGE_1(solveVan.SolveVanStep.instance, ScreenId.INSTR_DETAIL),
-    INSTR_MAC_SIEL_DISCONNECT_1(telreRo.TelreRoStep.instance, ScreenId.INSTR_DETAIL),
+    INSTR_MAC_SIEL_MANAGE_1(solveVan.LaunchBrowserStep.instance, ScreenId.INSTR_DETAIL),
+    INSTR_MAC_SIEL_DISCONNECT_1(telreRo.CloseConnectionStep.instance, ScreenId.INSTR_DETAIL),
 
     // Select Windows version screens
 
@@ -384,7 +384,7 @@ public enum GuidePage {
     INSTR_WIN_VISTA_CONNECT_SCRIPT_1B(app.vista.scripted.ScriptCredentialsStep.instance, ScreenId.INSTR_DETAIL),
     INSTR_WIN_VISTA_CONNECT_SCRIPT_1C(app.vista.scripted.ScriptPropertiesStep.instance, ScreenId.INSTR_DETAIL),
     INSTR_WIN_VISTA_CONNECT_SCRIPT_1D(app.vista.scripted.ScriptDisablePromptsStep.instance, ScreenId.INSTR_DETAIL),
-    INSTR_WIN_VISTA_CONNECT_SCRIPT_2(app.vista.scripted.LanreNiaProgressStep.instance, ScreenId.INSTR_DETAIL),
+    INSTR_WIN_VISTA_CONNECT_SCRIPT_2(app.vista.scripted.ScriptConnectProgressStep.instance, ScreenId.INSTR_DETAIL),
     INSTR_WIN_VISTA_CONNECT_SCRIPT_3(app.vista.scripted.ScriptIdentifyMissingStep.instance, ScreenId.INSTR_DETAIL),
     INSTR_WIN_VISTA_CONNECT_SCRIPT_3B(app.vista.scripted.ScriptRecreateConnectionStep.instance, ScreenId.INSTR_DETAIL),
     INSTR_WIN_VISTA_CONNECT_SCRIPT_4(app.vista.scripted.ScriptIdentify633Step.instance, ScreenId.INSTR_DETAIL),
@@ -458,7 +458,7 @@ public enum GuidePage {
     INSTR_WIN_7_CONNECT_6(instructions.win7.connection.Win7IdentifyError797Step.INSTANCE, ScreenId.INSTR_DETAIL),
     INSTR_WIN_7_CONNECT_6B(instructions.win7.connection.Win7ReinstallModemStep.INSTANCE, ScreenId.INSTR_DETAIL),
     INSTR_WIN_7_CONNECT_SCRIPT_1(instructions.connect.Win7ConnectScriptStart.INSTANCE, ScreenId.INSTR_DETAIL),
-    INSTR_WIN_7_CONNECT_SCRIPT_2(instructions.connect.Win7ConnectLanreNia.INSTANCE, ScreenId.INSTR_DETAIL),
+    INSTR_WIN_7_CONNECT_SCRIPT_2(instructions.connect.Win7ConnectScriptProgress.INSTANCE, ScreenId.INSTR_DETAIL),
     /**
      * Error steps are split by the error number in the class name. The matching B step is the
      * follow-up shown once that error is identified.
@@ -536,7 +536,7 @@ public enum GuidePage {
     INSTR_WIN_8_CONNECT_6B(manualconnect.ManualReinstallModemStep.instance, ScreenId.INSTR_DETAIL),
 
     INSTR_WIN_8_CONNECT_SCRIPT_1(lanrenia.ScriptStartConnectStep.instance, ScreenId.INSTR_DETAIL),
-    INSTR_WIN_8_CONNECT_SCRIPT_2(lanrenia.LanreNiaResultStep.instance, ScreenId.INSTR_DETAIL),
+    INSTR_WIN_8_CONNECT_SCRIPT_2(lanrenia.ScriptConnectResultStep.instance, ScreenId.INSTR_DETAIL),
     INSTR_WIN_8_CONNECT_SCRIPT_3(lanrenia.ScriptIdentify623ErrorStep.instance, ScreenId.INSTR_DETAIL),
     INSTR_WIN_8_CONNECT_SCRIPT_3B(lanrenia.ScriptCheckMissingConnectionStep.instance, ScreenId.INSTR_DETAIL),
     INSTR_WIN_8_CONNECT_SCRIPT_4(lanrenia.ScriptIdentify633ErrorStep.instance, ScreenId.INSTR_DETAIL),

@@ -10,13 +10,13 @@ import app.instr.ui.InstructionStep;
  *
  */
 
-public class SolveVanStep extends InstructionStep {
+public class LaunchBrowserStep extends InstructionStep {
 	/**
 	 * Shared screen instance used by the guide for the manage step.
 	 */
-	public static final Screen instance = new SolveVanStep();
+	public static final Screen instance = new LaunchBrowserStep();
 	
-	public SolveVanStep() {
+	public LaunchBrowserStep() {
 		super("Manage Connection",
 				"Launch browser",
 				"Use your favorite browser to connect to http://console.example to monitor and manage your connection. If you click on \"Tools\", you will find instructions to create an icon on your desktop that allows you to connect with a single double-click. Tap \"Next\" below when you want to disconnect.",

@@ -11,14 +11,14 @@ import app.instr.ui.ConnectScreen;
  * Groups the connect, manage and disconnect guides for the Mac PPP setup under one screen that
  * shows the lemlionbig drawable.
  */
-public class ValreViaStatusInstruction extends ConnectScreen {
+public class MacPppConnectInstruction extends ConnectScreen {
 
 	/**
 	 * Single shared instance, because the constructor is private.
 	 */
-	public static final Screen instance = new ValreViaStatusInstruction();
+	public static final Screen instance = new MacPppConnectInstruction();
 
-	private ValreViaStatusInstruction() {
+	private MacPppConnectInstruction() {
 		super(R.drawable.lemlionbig);
 	}
 

@@ -8,11 +8,11 @@ import app.instr.ui.InstructionStepWithSkip;
 /**
  * Asks the user whether the connect window closed by itself or stayed open with an error.
  */
-public class Win7ConnectLanreNia extends InstructionStepWithSkip
+public class Win7ConnectScriptProgress extends InstructionStepWithSkip
 {
-	public static final Screen INSTANCE = new Win7ConnectLanreNia();
+	public static final Screen INSTANCE = new Win7ConnectScriptProgress();
 	
-	public Win7ConnectLanreNia()
+	public Win7ConnectScriptProgress()
 	{
 		super(	"Connect",
 				"3. Connect",

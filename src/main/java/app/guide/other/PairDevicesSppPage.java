@@ -4,19 +4,19 @@ import app.guide.GuidePage;
 import app.guide.Screen;
 
 /**
- * DUN branch of the pairing page.
+ * SPP branch of the pairing page.
  */
-public class BraneViaDunPage extends BraneViaPage {
-  public static final Screen INSTANCE = new BraneViaDunPage();
+public class PairDevicesSppPage extends PairDevicesPage {
+  public static final Screen INSTANCE = new PairDevicesSppPage();
 
   @Override
   protected GuidePage nextStep() {
-    return GuidePage.INSTR_OTHER_4_DUN;
+    return GuidePage.INSTR_OTHER_4_SPP;
   }
 
   @Override
   protected GuidePage skipStep() {
     // "Retry" returns to this same page, so onAttach runs again and renews discoverability.
-    return GuidePage.INSTR_OTHER_3_DUN;
+    return GuidePage.INSTR_OTHER_3_SPP;
   }
 }

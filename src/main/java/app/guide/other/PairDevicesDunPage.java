@@ -4,19 +4,19 @@ import app.guide.GuidePage;
 import app.guide.Screen;
 
 /**
- * SPP branch of the pairing page.
+ * DUN branch of the pairing page.
  */
-public class BraneViaSppPage extends BraneViaPage {
-  public static final Screen INSTANCE = new BraneViaSppPage();
+public class PairDevicesDunPage extends PairDevicesPage {
+  public static final Screen INSTANCE = new PairDevicesDunPage();
 
   @Override
   protected GuidePage nextStep() {
-    return GuidePage.INSTR_OTHER_4_SPP;
+    return GuidePage.INSTR_OTHER_4_DUN;
   }
 
   @Override
   protected GuidePage skipStep() {
     // "Retry" returns to this same page, so onAttach runs again and renews discoverability.
-    return GuidePage.INSTR_OTHER_3_SPP;
+    return GuidePage.INSTR_OTHER_3_DUN;
   }
 }

@@ -9,7 +9,7 @@ import app.instr.ui.InstructionStep;
  * Instruction screen telling the user to stop pppd on the Mac; its "Next" leads back into the
  * connect sequence, so the flow loops rather than ending here.
  */
-public class TelreRoStep extends InstructionStep
+public class CloseConnectionStep extends InstructionStep
 {
 	/*
 	Title: Disconnect
@@ -22,9 +22,9 @@ public class TelreRoStep extends InstructionStep
 	d. Click "Quit Terminal" in the menu
 	Tap "Next" below to reconnect.
 	*/
-	public static final Screen instance = new TelreRoStep();
+	public static final Screen instance = new CloseConnectionStep();
 
-	public TelreRoStep()
+	public CloseConnectionStep()
 	{
 		super("Disconnect", "1. Close connection",
 			"a. Click on the Terminal icon (black window with white \">_\") in the dock at the bottom of your screen\n" +

@@ -8,11 +8,11 @@ import app.instr.ui.InstructionStepWithSkip;
 /**
  * Script step 3, the outcome of running the connect script.
  */
-public class LanreNiaResultStep extends InstructionStepWithSkip {
+public class ScriptConnectResultStep extends InstructionStepWithSkip {
 
-    public static final Screen instance = new LanreNiaResultStep();
+    public static final Screen instance = new ScriptConnectResultStep();
 
-    public LanreNiaResultStep() {
+    public ScriptConnectResultStep() {
         super("Connect",
                 "3. Connect",
                 "A window displaying the connection progress will show up. If it just goes away " +

@@ -12,9 +12,9 @@ import bluetooth.BluetoothController;
  * Shared pairing page for both profiles; subclasses supply only where "Next" and "Retry" lead,
  * keeping the DUN and SPP paths apart.
  */
-public abstract class BraneViaPage extends InstructionStep2Screen {
+public abstract class PairDevicesPage extends InstructionStep2Screen {
 
-  public BraneViaPage() {
+  public PairDevicesPage() {
     super("Other Devices", "3. Pair Devices",
         "Next, you need to pair your Android device with your client device. This is a very device dependent process, so I can't give you any useful specific instructions other than:\n\n" +
             "- Tapping \"Retry\" below will make your Android device discoverable again\n\n" +

@@ -8,18 +8,18 @@ import com.qualarel.internet.tethering.secure.bluetooth.securetether.R;
 /**
  * Presents a menu of OS-specific connection instructions.
  */
-public class SyvaRaScreen extends OsChoiceScreen {
+public class ConnectOsScreen extends OsChoiceScreen {
 
     /**
-     * An instance of {@code SyvaRaScreen} that will navigate to the first connection
+     * An instance of {@code ConnectOsScreen} that will navigate to the first connection
      * step for each platform option specified by the user.
      */
-    public static final Screen INSTANCE = new SyvaRaScreen();
+    public static final Screen INSTANCE = new ConnectOsScreen();
 
     /**
      * Construct the class.
      */
-    private SyvaRaScreen() {
+    private ConnectOsScreen() {
         // The private constructor leaves INSTANCE as the only instance of this screen.
         super(R.drawable.internetbig);
     }

@@ -11,11 +11,11 @@ import elvotor.MacOverviewScreen;
  * Groups the pair, PPP setup and use guides for the Mac PPP setup under one screen that shows the
  * lemlionbig drawable.
  */
-public class ValreViaPairingInstruction extends MacOverviewScreen {
+public class MacPppOverviewInstruction extends MacOverviewScreen {
 
-	public static final Screen instance = new ValreViaPairingInstruction();
+	public static final Screen instance = new MacPppOverviewInstruction();
 
-	private ValreViaPairingInstruction() {
+	private MacPppOverviewInstruction() {
 		super(R.drawable.lemlionbig);
 	}
 

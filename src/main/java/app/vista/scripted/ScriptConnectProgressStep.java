@@ -9,10 +9,10 @@ import app.instr.ui.InstructionStepWithSkip;
  * Scripted step 4; success goes to the manage page, "Error" starts the error-identifying pages at
  * step 5.
  */
-public class LanreNiaProgressStep extends InstructionStepWithSkip
+public class ScriptConnectProgressStep extends InstructionStepWithSkip
 {
-    public static final Screen instance = new LanreNiaProgressStep();
-    public LanreNiaProgressStep()
+    public static final Screen instance = new ScriptConnectProgressStep();
+    public ScriptConnectProgressStep()
     {
         super("Connect",
                 "4. Connect",

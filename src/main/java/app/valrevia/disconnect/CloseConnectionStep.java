@@ -10,14 +10,14 @@ import app.instr.ui.InstructionStep;
  *
  */
 
-public class TelreRoStep extends InstructionStep {
+public class CloseConnectionStep extends InstructionStep {
 	/**
 	 * Shared screen for this step; the guide refers to it by this instance rather than creating
 	 * new ones.
 	 */
-	public static final Screen instance = new TelreRoStep();
+	public static final Screen instance = new CloseConnectionStep();
 	
-	public TelreRoStep() {
+	public CloseConnectionStep() {
 		super("Disconnect", "1. Close connection",
 				"a. Click on the Terminal icon (black window with white \">_\") in the dock at the bottom of your screen\n" +
 				"b. Highlight the window running pppd and press [control]-[c] on your keyboard to terminate the connection\n" +

@@ -8,7 +8,7 @@ import app.instr.ui.InstructionStep;
 /**
  * Screen shown while a connection is up; it sits between connecting and the disconnect screen.
  */
-public class SolveVanStep extends InstructionStep
+public class LaunchBrowserStep extends InstructionStep
 {
 	/*
 	Title: Manage Connection
@@ -18,9 +18,9 @@ public class SolveVanStep extends InstructionStep
 	If you click on "Tools", you will find instructions to create an icon on your desktop that allows you to connect with a single double-click.
 	Tap "Next" below when you want to disconnect.
 	*/
-	public static final Screen instance = new SolveVanStep();
+	public static final Screen instance = new LaunchBrowserStep();
 
-	public SolveVanStep()
+	public LaunchBrowserStep()
 	{
 		super("Manage Connection", "Launch browser",
 			"Use your favorite browser to connect to http://console.example to monitor and manage your connection. " +
