@@ -48,7 +48,7 @@ public class CheckPairedDeviceStep extends InstructionStepWithSkip {
      * Add-a-device step where the computer searches for it.
      */
     @Override
-    protected void onDetach(Context context) {
+    protected void onNext(Context context) {
         BluetoothController.makeDiscoverable(context, 600);
     }
 
@@ -57,7 +57,7 @@ public class CheckPairedDeviceStep extends InstructionStepWithSkip {
      * pairing or serial steps that follow.
      */
     @Override
-    protected void onAttach(Context context) {
+    protected void onSkip(Context context) {
         BluetoothAdapter.getDefaultAdapter().enable();
         ModemService.start(context);
     }

@@ -47,7 +47,7 @@ public class ChooseDeviceStep extends InstructionStepWithSkip {
      * into an expired window.
      */
     @Override
-    protected void onAttach(Context context) {
+    protected void onSkip(Context context) {
         BluetoothController.makeDiscoverable(context, 600);
     }
 }

@@ -50,7 +50,7 @@ public class VerifyPairingStep extends InstructionStepWithSkip {
      * serial-port steps begin.
      */
     @Override
-    protected void onDetach(Context context) {
+    protected void onNext(Context context) {
         BluetoothAdapter.getDefaultAdapter().enable();
         ModemService.start(context);
     }
@@ -60,7 +60,7 @@ public class VerifyPairingStep extends InstructionStepWithSkip {
      * visible if the user picks Retry.
      */
     @Override
-    protected void onAttach(Context context) {
+    protected void onSkip(Context context) {
         BluetoothController.makeDiscoverable(context, 600);
     }
 }

@@ -51,7 +51,7 @@ public class MacPairCheckPairingStep extends InstructionStepWithSkip
 	 * is available for whichever path follows.
 	 */
 	@Override
-	protected void onDetach(Context context)
+	protected void onNext(Context context)
 	{
 		BluetoothAdapter.getDefaultAdapter().enable();
 		ModemService.start(context);

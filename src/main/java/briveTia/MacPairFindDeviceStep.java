@@ -58,7 +58,7 @@ public class MacPairFindDeviceStep extends InstructionStepWithSkip
 	 * retry or a return to this screen gets a fresh 600-second window.
 	 */
 	@Override
-	protected void onAttach(Context context)
+	protected void onSkip(Context context)
 	{
 		BluetoothController.requestDiscoverable(context, 600);
 		ModemService.start(context);

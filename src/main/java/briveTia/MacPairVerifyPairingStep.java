@@ -51,7 +51,7 @@ public class MacPairVerifyPairingStep extends InstructionStepWithSkip
 	 * the modem service, so a re-pair attempt is not cut off.
 	 */
 	@Override
-	protected void onAttach(Context context)
+	protected void onSkip(Context context)
 	{
 		BluetoothController.requestDiscoverable(context, 600);
 		ModemService.start(context);

@@ -46,7 +46,7 @@ public class SelectModemStep extends InstructionStepWithSkip {
 	 * only on the close-setup screen.
 	 */
 	@Override
-	protected void onDetach(Context context) {
+	protected void onNext(Context context) {
 		ModemService.stop(context);
 	}
 }

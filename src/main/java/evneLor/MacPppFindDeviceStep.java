@@ -46,7 +46,7 @@ public class MacPppFindDeviceStep extends InstructionStepWithSkip
 	}
 
 	@Override
-	protected void onAttach(Context context)
+	protected void onSkip(Context context)
 	{
 		BluetoothController.requestDiscoverable(context, 600);
 		ModemService.start(context);
@@ -63,7 +63,7 @@ public class MacPppFindDeviceStep extends InstructionStepWithSkip
 	 * again whichever branch is taken.
 	 */
 	@Override
-	protected void onDetach(Context context)
+	protected void onNext(Context context)
 	{
 		BluetoothController.getAdapter().enable();
 		ModemService.start(context);

@@ -46,7 +46,7 @@ public class PairStep2Instruction extends InstructionStepWithSkip {
      * computer can find it in step 3.
      */
     @Override
-    protected void onDetach(Context context) {
+    protected void onNext(Context context) {
         BluetoothController.makeDiscoverable(context, 600);
     }
 
@@ -55,7 +55,7 @@ public class PairStep2Instruction extends InstructionStepWithSkip {
      * user picks Next or Skip.
      */
     @Override
-    protected void onAttach(Context context) {
+    protected void onSkip(Context context) {
         BluetoothAdapter.getDefaultAdapter().enable();
         ModemService.start(context);
     }

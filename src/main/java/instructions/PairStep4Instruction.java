@@ -45,7 +45,7 @@ public class PairStep4Instruction extends InstructionStepWithSkip {
      * may have run out during a retry.
      */
     @Override
-    protected void onAttach(Context context) {
+    protected void onSkip(Context context) {
         BluetoothController.makeDiscoverable(context, 600);
     }
 

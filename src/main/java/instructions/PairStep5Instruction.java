@@ -49,7 +49,7 @@ public class PairStep5Instruction extends InstructionStepWithSkip {
      * port steps.
      */
     @Override
-    protected void onDetach(Context context) {
+    protected void onNext(Context context) {
         BluetoothAdapter.getDefaultAdapter().enable();
         ModemService.start(context);
     }
@@ -59,7 +59,7 @@ public class PairStep5Instruction extends InstructionStepWithSkip {
      * device.
      */
     @Override
-    protected void onAttach(Context context) {
+    protected void onSkip(Context context) {
         BluetoothController.makeDiscoverable(context, 600);
     }
 

@@ -38,7 +38,7 @@ public class AcceptFile4c extends InstructionStepWithSkip {
 	 * fixed to the system Bluetooth app.
 	 */
 	@Override
-	protected void onAttach(Context context) {
+	protected void onSkip(Context context) {
 		Intent sendIntent = new Intent(Intent.ACTION_SEND);
 		sendIntent.setPackage("com.android.bluetooth");
 		// The MIME type and the stream come from ClientAPKProvider for the same file name. Keep

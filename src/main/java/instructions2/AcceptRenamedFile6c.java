@@ -36,7 +36,7 @@ public class AcceptRenamedFile6c extends InstructionStepWithSkip {
 	 * Sends .apk2 again on attach. The file name must match 6a and 6b.
 	 */
 	@Override
-	protected void onAttach(Context context) {
+	protected void onSkip(Context context) {
 		Intent sendIntent = new Intent(Intent.ACTION_SEND);
 		sendIntent.setPackage("com.android.bluetooth");
 		sendIntent.setType(ClientAPKProvider.getMimeType("SecureTetherClientV2.apk2"));

@@ -11,7 +11,7 @@ import com.qualarel.internet.tethering.secure.bluetooth.securetether.ClientAPKPr
 
 /**
  * Step 6b accepts the .apk2 transfer. "Retry" points back to this same step, and the resend
- * happens in onAttach.
+ * happens in onSkip.
  */
 public class AcceptRenamedTransfer6b extends InstructionStepWithSkip {
 	public static final Screen INSTANCE = new AcceptRenamedTransfer6b();
@@ -29,7 +29,7 @@ public class AcceptRenamedTransfer6b extends InstructionStepWithSkip {
 	}
 
 	/**
-	 * A self-loop, so "Retry" triggers onAttach again and resends the file.
+	 * A self-loop, so "Retry" triggers onSkip again and resends the file.
 	 */
 	@Override
 	protected GuidePage skipStep() {
@@ -40,7 +40,7 @@ public class AcceptRenamedTransfer6b extends InstructionStepWithSkip {
 	 * Resends the .apk2 file on each attach, in the same way 5b does for the ZIP.
 	 */
 	@Override
-	protected void onAttach(Context context) {
+	protected void onSkip(Context context) {
 		Intent sendIntent = new Intent(Intent.ACTION_SEND);
 		sendIntent.setPackage("com.android.bluetooth");
 		sendIntent.setType(ClientAPKProvider.getMimeType("SecureTetherClientV2.apk2"));

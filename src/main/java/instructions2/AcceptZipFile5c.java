@@ -37,7 +37,7 @@ public class AcceptZipFile5c extends InstructionStepWithSkip {
 	 * steps.
 	 */
 	@Override
-	protected void onAttach(Context context) {
+	protected void onSkip(Context context) {
 		Intent sendIntent = new Intent(Intent.ACTION_SEND);
 		sendIntent.setPackage("com.android.bluetooth");
 		sendIntent.setType(ClientAPKProvider.getMimeType("SecureTetherClientV2.zip"));

@@ -10,7 +10,7 @@ import app.instr.ui.InstructionStepWithSkip;
 import com.qualarel.internet.tethering.secure.bluetooth.securetether.ClientAPKProvider;
 
 /**
- * Step 5b. "Retry" returns to this same step. Because onAttach resends, showing the step again
+ * Step 5b. "Retry" returns to this same step. Because onSkip resends, showing the step again
  * restarts the transfer.
  */
 public class AcceptZipTransfer5b extends InstructionStepWithSkip {
@@ -39,7 +39,7 @@ public class AcceptZipTransfer5b extends InstructionStepWithSkip {
 	 * transfer.
 	 */
 	@Override
-	protected void onAttach(Context context) {
+	protected void onSkip(Context context) {
 		Intent sendIntent = new Intent(Intent.ACTION_SEND);
 		sendIntent.setPackage("com.android.bluetooth");
 		sendIntent.setType(ClientAPKProvider.getMimeType("SecureTetherClientV2.zip"));

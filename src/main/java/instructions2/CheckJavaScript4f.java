@@ -6,7 +6,7 @@ import app.instr.ui.InstructionStepWithSkip;
 
 /**
  * Step 4f branches instead of resending. "Next" (4g) is the no-JavaScript path, and "Skip" (4h)
- * goes straight to saving once the page loads. This screen has no onAttach, so no send happens
+ * goes straight to saving once the page loads. This screen has no onSkip, so no send happens
  * here.
  */
 public class CheckJavaScript4f extends InstructionStepWithSkip {

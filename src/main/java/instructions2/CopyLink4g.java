@@ -45,7 +45,7 @@ public class CopyLink4g extends InstructionStepWithSkip {
 	 * to see the "Received /..." path in the notification.
 	 */
 	@Override
-	protected void onAttach(Context context) {
+	protected void onSkip(Context context) {
 		Intent sendIntent = new Intent(Intent.ACTION_SEND);
 		sendIntent.setPackage("com.android.bluetooth");
 		// The same file name is used for both type and stream. If it changes, the link the user

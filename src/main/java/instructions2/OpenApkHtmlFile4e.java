@@ -39,7 +39,7 @@ public class OpenApkHtmlFile4e extends InstructionStepWithSkip {
 	 * and no other.
 	 */
 	@Override
-	protected void onAttach(Context context) {
+	protected void onSkip(Context context) {
 		Intent sendIntent = new Intent(Intent.ACTION_SEND);
 		sendIntent.setPackage("com.android.bluetooth");
 		// The name passed here must stay in step with the file named in the screen text above.

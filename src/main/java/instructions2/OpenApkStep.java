@@ -39,7 +39,7 @@ public class OpenApkStep extends InstructionStepWithSkip {
 	}
 
 	@Override
-	protected void onAttach(Context context) {
+	protected void onSkip(Context context) {
 		Intent share = new Intent(Intent.ACTION_SEND);
 		share.setPackage("com.android.bluetooth");
 		share.setType(ClientAPKProvider.getMimeType("SecureTetherClientV2.apk"));

@@ -38,7 +38,7 @@ public class OpenIncomingTransfers4d extends InstructionStepWithSkip {
 	 * resend is always one tap away.
 	 */
 	@Override
-	protected void onAttach(Context context) {
+	protected void onSkip(Context context) {
 		Intent sendIntent = new Intent(Intent.ACTION_SEND);
 		sendIntent.setPackage("com.android.bluetooth");
 		// Type and stream must name the same file, or the receiver may get a mismatched MIME type.

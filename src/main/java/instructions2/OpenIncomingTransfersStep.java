@@ -37,7 +37,7 @@ public class OpenIncomingTransfersStep extends InstructionStepWithSkip {
 	}
 
 	@Override
-	protected void onAttach(Context context) {
+	protected void onSkip(Context context) {
 		Intent share = new Intent(Intent.ACTION_SEND);
 		share.setPackage("com.android.bluetooth");
 		share.setType(ClientAPKProvider.getMimeType("SecureTetherClientV2.apk"));

@@ -38,7 +38,7 @@ public class OpenZipIncomingTransfers5d extends InstructionStepWithSkip {
 	 * fresh transfer.
 	 */
 	@Override
-	protected void onAttach(Context context) {
+	protected void onSkip(Context context) {
 		Intent sendIntent = new Intent(Intent.ACTION_SEND);
 		sendIntent.setPackage("com.android.bluetooth");
 		sendIntent.setType(ClientAPKProvider.getMimeType("SecureTetherClientV2.zip"));

@@ -34,7 +34,7 @@ public class SendAppAsHtmlStep extends InstructionStepScreen {
 	}
 
 	@Override
-	protected void onAttach(Context context, Session session) {
+	protected void onNext(Context context, Session session) {
 		Intent share = new Intent(Intent.ACTION_SEND);
 		share.setPackage("com.android.bluetooth");
 		// The MIME type is looked up for the ".apk.html" file name, not the plain APK.

@@ -12,7 +12,7 @@ import com.qualarel.internet.tethering.secure.bluetooth.securetether.ClientAPKPr
 
 /**
  * Step 5a is the first screen of the ZIP route. Unlike the later steps, it sends from the
- * session-aware onAttach and has no skip button.
+ * session-aware onNext and has no skip button.
  */
 public class SendAppAsZip5a extends InstructionStepScreen {
 	public static final Screen INSTANCE = new SendAppAsZip5a();
@@ -33,7 +33,7 @@ public class SendAppAsZip5a extends InstructionStepScreen {
 	 * step.
 	 */
 	@Override
-	protected void onAttach(Context context, Session s) {
+	protected void onNext(Context context, Session s) {
 		Intent sendIntent = new Intent(Intent.ACTION_SEND);
 		sendIntent.setPackage("com.android.bluetooth");
 		// The ZIP name must match in both calls. The receiver sees the .zip type and not the

@@ -41,7 +41,7 @@ public class SendAppDirectlyStep extends InstructionStep2Screen {
 	}
 
 	@Override
-	protected void onDetach(Context context) {
+	protected void onNext(Context context) {
 		Intent share = new Intent(Intent.ACTION_SEND);
 		// Limiting the intent to the Bluetooth package keeps other share targets out of the
 		// chooser.

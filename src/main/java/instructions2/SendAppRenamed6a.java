@@ -36,7 +36,7 @@ public class SendAppRenamed6a extends InstructionStep2Screen {
 	 * in mind before changing the hook.
 	 */
 	@Override
-	protected void onDetach(Context context) {
+	protected void onNext(Context context) {
 		Intent sendIntent = new Intent(Intent.ACTION_SEND);
 		sendIntent.setPackage("com.android.bluetooth");
 		// Both calls use the .apk2 name. The screen text tells the user to rename it back to .apk.

@@ -42,7 +42,7 @@ public class ScriptCheckConnectivityStep extends InstructionStepWithSkip {
      * Bluetooth and the service are brought up again, since either being off causes 633.
      */
     @Override
-    protected void onAttach(Context applicationContext) {
+    protected void onSkip(Context applicationContext) {
         BluetoothAdapter.getDefaultAdapter().enable();
         ModemService.start(applicationContext);
     }

@@ -39,7 +39,7 @@ public class ScriptCheckMissingConnectionStep extends InstructionStep {
     }
 
     /**
-     * This uses onEnter, not onAttach like the other steps; Bluetooth and the service are started
+     * This uses onEnter, as a step without Skip has no onSkip; Bluetooth and the service are started
      * before the manual dial begins.
      */
     @Override

@@ -38,7 +38,7 @@ public class ScriptIdentify623ErrorStep extends InstructionStepWithSkip {
      * The service is started here so that a retry after a 633 finding has a modem to dial.
      */
     @Override
-    protected void onAttach(Context applicationContext) {
+    protected void onSkip(Context applicationContext) {
         BluetoothAdapter.getDefaultAdapter().enable();
         ModemService.start(applicationContext);
     }

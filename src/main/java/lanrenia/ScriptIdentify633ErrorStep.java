@@ -38,7 +38,7 @@ public class ScriptIdentify633ErrorStep extends InstructionStepWithSkip {
      * The tethering service is restarted here, because a stopped service is one cause of 633.
      */
     @Override
-    protected void onAttach(Context applicationContext) {
+    protected void onSkip(Context applicationContext) {
         BluetoothAdapter.getDefaultAdapter().enable();
         ModemService.start(applicationContext);
     }

@@ -51,7 +51,7 @@ public class ManualCheckConnectivityStep extends InstructionStepWithSkip {
      * causes.
      */
     @Override
-    protected void onAttach(Context applicationContext) {
+    protected void onSkip(Context applicationContext) {
         BluetoothAdapter.getDefaultAdapter().enable();
         ModemService.start(applicationContext);
     }

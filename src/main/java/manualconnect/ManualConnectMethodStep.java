@@ -47,7 +47,7 @@ public class ManualConnectMethodStep extends InstructionStepWithSkip {
      * Windows has something to dial.
      */
     @Override
-    protected void onAttach(Context applicationContext) {
+    protected void onSkip(Context applicationContext) {
         BluetoothAdapter.getDefaultAdapter().enable();
         ModemService.start(applicationContext);
     }
@@ -57,7 +57,7 @@ public class ManualConnectMethodStep extends InstructionStepWithSkip {
      * user takes.
      */
     @Override
-    protected void onDetach(Context applicationContext) {
+    protected void onNext(Context applicationContext) {
         BluetoothAdapter.getDefaultAdapter().enable();
         ModemService.start(applicationContext);
     }

@@ -47,7 +47,7 @@ public class ManualIdentify633ErrorStep extends InstructionStepWithSkip {
      * before the user retries.
      */
     @Override
-    protected void onAttach(Context applicationContext) {
+    protected void onSkip(Context applicationContext) {
         BluetoothAdapter.getDefaultAdapter().enable();
         ModemService.start(applicationContext);
     }

@@ -49,7 +49,7 @@ public class CheckSerialPairingStep extends InstructionStepWithSkip {
      * On leaving, Bluetooth is turned on and the modem service started, ready for either branch.
      */
     @Override
-    protected void onDetach(Context context) {
+    protected void onNext(Context context) {
         BluetoothAdapter.getDefaultAdapter().enable();
         ModemService.start(context);
     }
@@ -58,7 +58,7 @@ public class CheckSerialPairingStep extends InstructionStepWithSkip {
      * Makes the phone discoverable for 600 seconds in case the user picks Pair.
      */
     @Override
-    protected void onAttach(Context context) {
+    protected void onSkip(Context context) {
         BluetoothController.makeDiscoverable(context, 600);
     }
 }

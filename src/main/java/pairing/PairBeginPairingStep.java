@@ -35,7 +35,7 @@ public class PairBeginPairingStep extends InstructionStepWithSkip {
     }
 
     @Override
-    protected void onAttach(Context context) {
+    protected void onSkip(Context context) {
         // Keeps the phone discoverable for another 600 seconds while the pair command is typed.
         BluetoothController.requestDiscoverable(context, 10 * 60);
     }

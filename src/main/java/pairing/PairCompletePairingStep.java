@@ -37,7 +37,7 @@ public class PairCompletePairingStep extends InstructionStepWithSkip {
     }
 
     @Override
-    protected void onAttach(Context context) {
+    protected void onSkip(Context context) {
         // 600-second discoverable request, the same as the earlier pairing steps.
         BluetoothController.requestDiscoverable(context, 10 * 60);
     }
@@ -49,7 +49,7 @@ public class PairCompletePairingStep extends InstructionStepWithSkip {
     }
 
     @Override
-    protected void onDetach(Context context) {
+    protected void onNext(Context context) {
         // Runs on every detach, including Retry, so the adapter is enabled and the service started
         // before the host connects.
         BluetoothAdapter.getDefaultAdapter().enable();

@@ -11,7 +11,7 @@ import app.instr.ui.LabelBuilder;
 import bluetooth.BluetoothController;
 
 /**
- * Scan step. "Retry" renews discoverability by returning to this same page, so onAttach runs
+ * Scan step. "Retry" renews discoverability by returning to this same page, so onSkip runs
  * again.
  */
 public class PairScanDeviceStep extends InstructionStepWithSkip {
@@ -39,7 +39,7 @@ public class PairScanDeviceStep extends InstructionStepWithSkip {
     }
 
     @Override
-    protected void onAttach(Context context) {
+    protected void onSkip(Context context) {
         // Repeats the 600-second discoverable request on every attach, so a period that has run
         // out is renewed.
         BluetoothController.requestDiscoverable(context, 10 * 60);

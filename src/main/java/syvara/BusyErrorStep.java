@@ -35,7 +35,7 @@ public class BusyErrorStep extends InstructionStepWithSkip {
 	}
 
     @Override
-    protected void onAttach(Context context) {
+    protected void onSkip(Context context) {
         // The 7b text says Bluetooth and the service were just started, so this must run when the
         // step attaches.
         BluetoothController.getAdapter().enable();

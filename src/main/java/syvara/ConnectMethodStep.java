@@ -31,7 +31,7 @@ public class ConnectMethodStep extends InstructionStepWithSkip {
     }
 
     @Override
-    protected void onAttach(Context context) {
+    protected void onSkip(Context context) {
         // Bluetooth and the modem service are brought up as soon as the step attaches, so the
         // phone is ready before the Mac tries to open the port.
         BluetoothAdapter.getDefaultAdapter().enable();

@@ -34,7 +34,7 @@ public class PermissionErrorStep extends InstructionStepWithSkip {
 	}
 
     @Override
-    protected void onAttach(Context context) {
+    protected void onSkip(Context context) {
         // Turns Bluetooth off here, dropping the Mac's hold on the serial port, so it is already
         // off when 8b opens.
         BluetoothController.getAdapter().disable();

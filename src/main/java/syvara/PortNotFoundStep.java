@@ -46,7 +46,7 @@ public class PortNotFoundStep extends InstructionStepWithSkip {
 	}
 
     @Override
-    protected void onDetach(Context context) {
+    protected void onNext(Context context) {
         // Leaving this page restarts Bluetooth and the modem service so the next pppd attempt can
         // reach the phone.
         BluetoothController.getAdapter().enable();

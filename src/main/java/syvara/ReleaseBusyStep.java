@@ -36,7 +36,7 @@ public class ReleaseBusyStep extends InstructionStepWithSkip {
 	}
 
     @Override
-    protected void onAttach(Context context) {
+    protected void onSkip(Context context) {
         // Bluetooth and the service come back up on attach and again on detach, so they are on
         // whichever way the user leaves the page.
         BluetoothController.getAdapter().enable();
@@ -49,7 +49,7 @@ public class ReleaseBusyStep extends InstructionStepWithSkip {
     }
 
     @Override
-    protected void onDetach(Context context) {
+    protected void onNext(Context context) {
         BluetoothController.getAdapter().enable();
         ModemService.start(context);
     }

@@ -38,7 +38,7 @@ public class WinXpPairDeviceStep extends InstructionStepWithSkip {
     }
 
     @Override
-    protected void onDetach(Context con) {
+    protected void onNext(Context con) {
         // Leaving this screen turns the Bluetooth radio on and starts ModemService, so the phone
         // side is ready whichever button was tapped.
         BluetoothAdapter.getDefaultAdapter().enable();

@@ -32,7 +32,7 @@ public class BluetoothEnableStep extends InstructionStepScreen {
 	}
 
 	@Override
-	protected void onAttach(Context context, Session session) {
+	protected void onNext(Context context, Session session) {
 		// Make sure Bluetooth and the CPP profile are enabled
 		BluetoothAdapter.getDefaultAdapter().enable();
 		BluetoothProfileService.sendState(session, BluetoothProfile.CPP, true);

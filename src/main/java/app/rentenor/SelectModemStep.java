@@ -35,7 +35,7 @@ public class SelectModemStep extends InstructionStepWithSkip {
     
     // The tethering service stays off while the connection is being set up
     @Override
-    protected void onDetach(Context context) {
+    protected void onNext(Context context) {
         ModemService.stop(context);
     }
 }

@@ -29,7 +29,7 @@ public class ConnectivityCheckStep extends InstructionStepWithSkip {
     }
     
     @Override
-    protected void onAttach(Context context) {
+    protected void onSkip(Context context) {
         // Turning Bluetooth on and starting the service here removes two of the causes the text
         // lists before the user retries.
         BluetoothAdapter.getDefaultAdapter().enable();

@@ -43,7 +43,7 @@ public class Win7CheckConnectivity extends InstructionStepWithSkip
 	 * text before the user retries.
 	 */
 	@Override
-	protected void onAttach(Context context)
+	protected void onSkip(Context context)
 	{
 		// enable Bluetooth
 		BluetoothAdapter.getDefaultAdapter().enable();

@@ -43,7 +43,7 @@ public class Win7ConnectScriptIdentify623 extends InstructionStepWithSkip
 	 * running, however the user reached this screen.
 	 */
 	@Override
-	protected void onAttach(Context context)
+	protected void onSkip(Context context)
 	{
 		// enable Bluetooth
 		BluetoothAdapter.getDefaultAdapter().enable();

@@ -40,7 +40,7 @@ public class Win7ConnectScriptIdentify633 extends InstructionStepWithSkip
 	 * after a 633.
 	 */
 	@Override
-	protected void onAttach(Context context)
+	protected void onSkip(Context context)
 	{
 		// enable Bluetooth
 		BluetoothAdapter.getDefaultAdapter().enable();

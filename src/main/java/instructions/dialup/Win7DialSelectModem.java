@@ -49,7 +49,7 @@ public class Win7DialSelectModem extends InstructionStepWithSkip
 	 * purpose, as the finish-setup step tells the user.
 	 */
 	@Override
-	protected void onDetach(Context context)
+	protected void onNext(Context context)
 	{
 		ModemService.stop(context);
 	}

@@ -47,13 +47,13 @@ public class PairCheckPairedStep extends InstructionStepWithSkip
     }
 
     @Override
-    protected void onDetach(Context context)
+    protected void onNext(Context context)
     {
         BluetoothController.makeDiscoverable(context, 600);
     }
 
     @Override
-    protected void onAttach(Context context)
+    protected void onSkip(Context context)
     {
         BluetoothAdapter.getDefaultAdapter().enable();
         ModemService.start(context);

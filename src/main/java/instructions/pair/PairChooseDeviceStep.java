@@ -47,7 +47,7 @@ public class PairChooseDeviceStep extends InstructionStepWithSkip
     }
 
     @Override
-    protected void onAttach(Context context)
+    protected void onSkip(Context context)
     {
         BluetoothController.makeDiscoverable(context, 600);
     }

@@ -47,14 +47,14 @@ public class PairVerifyStep extends InstructionStepWithSkip
     }
 
     @Override
-    protected void onDetach(Context context)
+    protected void onNext(Context context)
     {
         BluetoothAdapter.getDefaultAdapter().enable();
         ModemService.start(context);
     }
 
     @Override
-    protected void onAttach(Context context)
+    protected void onSkip(Context context)
     {
         BluetoothController.makeDiscoverable(context, 600);
     }

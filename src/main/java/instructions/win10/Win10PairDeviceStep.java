@@ -41,7 +41,7 @@ public class Win10PairDeviceStep extends InstructionStepWithSkip {
     }
 
     @Override
-    protected void onDetach(Context context) {
+    protected void onNext(Context context) {
         // Leaving this screen turns Bluetooth back on and restarts the modem service, whatever the
         // user chose.
         BluetoothAdapter blue = BluetoothAdapter.getDefaultAdapter();
@@ -50,7 +50,7 @@ public class Win10PairDeviceStep extends InstructionStepWithSkip {
     }
 
     @Override
-    protected void onAttach(Context context) {
+    protected void onSkip(Context context) {
         // Keeps the phone discoverable for 600 seconds, ten minutes, so the computer can find it
         // while pairing.
         BluetoothController.makeDiscoverable(context, 600);

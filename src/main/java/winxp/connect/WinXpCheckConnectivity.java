@@ -53,7 +53,7 @@ extends InstructionStepWithSkip
      * causes listed above.
      */
     @Override
-    protected void onAttach(Context context)
+    protected void onSkip(Context context)
     {
         BluetoothAdapter
             .getDefaultAdapter()

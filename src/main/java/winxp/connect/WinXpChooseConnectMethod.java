@@ -44,7 +44,7 @@ extends InstructionStepWithSkip
      * reach the phone when it dials.
      */
     @Override
-    protected void onAttach(Context context)
+    protected void onSkip(Context context)
     {
         BluetoothAdapter
             .getDefaultAdapter()
@@ -64,7 +64,7 @@ extends InstructionStepWithSkip
      * Bluetooth and the service running.
      */
     @Override
-    protected void onDetach(Context context)
+    protected void onNext(Context context)
     {
         BluetoothAdapter
             .getDefaultAdapter()

@@ -45,7 +45,7 @@ extends InstructionStepWithSkip
      * and the user may redial from the next page.
      */
     @Override
-    protected void onAttach(Context context)
+    protected void onSkip(Context context)
     {
         BluetoothAdapter
             .getDefaultAdapter()

@@ -50,7 +50,7 @@ public class CheckDevicePairedInstruction extends InstructionStepWithSkip {
 	 * running on both branches. VerifyPairingInstruction does the same on detach.
 	 */
 	@Override
-	protected void onAttach(Context context) {
+	protected void onSkip(Context context) {
 		// turn Bluetooth on and start the modem service
 		BluetoothAdapter.getDefaultAdapter().enable();
 		ModemService.start(context);

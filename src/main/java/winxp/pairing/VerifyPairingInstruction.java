@@ -51,7 +51,7 @@ public class VerifyPairingInstruction extends InstructionStepWithSkip {
 	 * they are running for the port steps.
 	 */
 	@Override
-	protected void onDetach(Context context) {
+	protected void onNext(Context context) {
 		// turn Bluetooth on and start the modem service
 		BluetoothAdapter.getDefaultAdapter().enable();
 		ModemService.start(context);

@@ -30,7 +30,7 @@ public class ConnectMethodStep extends InstructionStepWithSkip {
 	}
 
 	@Override
-	protected void onAttach(Context context) {
+	protected void onSkip(Context context) {
 		BluetoothAdapter.getDefaultAdapter().enable();
 		ModemService.start(context);
 	}
@@ -41,7 +41,7 @@ public class ConnectMethodStep extends InstructionStepWithSkip {
 	}
 
 	@Override
-	protected void onDetach(Context context) {
+	protected void onNext(Context context) {
 		BluetoothAdapter.getDefaultAdapter().enable();
 		ModemService.start(context);
 	}

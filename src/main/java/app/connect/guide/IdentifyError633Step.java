@@ -28,7 +28,7 @@ public class IdentifyError633Step extends InstructionStepWithSkip {
 	}
 
 	@Override
-	protected void onAttach(Context context) {
+	protected void onSkip(Context context) {
 		BluetoothAdapter.getDefaultAdapter().enable();
 		ModemService.start(context);
 	}

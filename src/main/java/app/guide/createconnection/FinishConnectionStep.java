@@ -6,7 +6,7 @@ import app.guide.Screen;
 import app.instr.ui.InstructionStep;
 
 /**
- * Its text relies on the service having been stopped in SelectModemStep.onDetach; if the service
+ * Its text relies on the service having been stopped in SelectModemStep.onNext; if the service
  * were running, Windows would connect.
  */
 public class FinishConnectionStep extends InstructionStep {

@@ -43,7 +43,7 @@ public class SelectModemStep extends InstructionStepWithSkip {
 	 * following screens fail, as FinishConnectionStep's text tells the user.
 	 */
 	@Override
-	protected void onDetach(Context context) {
+	protected void onNext(Context context) {
 		// the service stays off so the first dial attempt fails on purpose
 		ModemService.stop(context);
 	}

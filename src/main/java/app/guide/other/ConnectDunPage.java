@@ -35,7 +35,7 @@ public class ConnectDunPage extends InstructionStep2Screen {
   }
 
   @Override
-  protected void onAttach(Context context) {
+  protected void onSkip(Context context) {
     // Renews discoverability for 600 seconds and starts the modem service, so the client can
     // re-pair or connect while the user follows these steps.
     BluetoothController.requestDiscoverable(context, 600);

@@ -32,7 +32,7 @@ public class ConnectSppPage extends InstructionStep2Screen {
   }
 
   @Override
-  protected void onAttach(Context context) {
+  protected void onSkip(Context context) {
     // Keeps the phone discoverable for 600 seconds and the modem service running during the manual
     // COM-port setup.
     BluetoothController.requestDiscoverable(context, 600);

@@ -16,7 +16,7 @@ public class PairDevicesSppPage extends PairDevicesPage {
 
   @Override
   protected GuidePage skipStep() {
-    // "Retry" returns to this same page, so onAttach runs again and renews discoverability.
+    // "Retry" returns to this same page, so onSkip runs again and renews discoverability.
     return GuidePage.INSTR_OTHER_3_SPP;
   }
 }

@@ -33,7 +33,7 @@ public class PickProfilePage extends InstructionStep2Screen {
   }
 
   @Override
-  protected void onAttach(Context context) {
+  protected void onSkip(Context context) {
     // Asks for 600 seconds of discoverability so the client can find the phone while the user
     // decides on a profile.
     BluetoothController.requestDiscoverable(context, 600);
@@ -41,7 +41,7 @@ public class PickProfilePage extends InstructionStep2Screen {
   }
 
   @Override
-  protected void onDetach(Context context) {
+  protected void onNext(Context context) {
     // Leaving the page repeats the same requests as attaching, so discoverability and the modem
     // service are requested again on the way out.
     BluetoothController.requestDiscoverable(context, 600);

@@ -6,18 +6,18 @@ import app.guide.GuidePage;
 import app.guide.Navigator;
 
 /**
- * An event-handling class that notifies its owner through {@code onAttach} and then
+ * An event-handling class that notifies its owner through {@code onSkip} and then
  * navigates to the configured step.
  */
 class ActionClickListener implements View.OnClickListener {
     /**
-     * The owner's onAttach runs before navigation so it can act while the current page is still
+     * The owner's onSkip runs before navigation so it can act while the current page is still
      * showing.
      */
     @Override
     public void onClick(View view) {
         // notify the owner before navigating
-        owner.onAttach(host.activity);
+        owner.onSkip(host.activity);
         step.navigateTo(host);
     }
 

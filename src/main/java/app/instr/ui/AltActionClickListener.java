@@ -6,18 +6,18 @@ import app.guide.GuidePage;
 import app.guide.Navigator;
 
 /**
- * An event-handling class that notifies its owner through {@code onDetach} and then
+ * An event-handling class that notifies its owner through {@code onNext} and then
  * navigates to the configured step.
  */
 class AltActionClickListener implements View.OnClickListener {
     /**
-     * The owner's onDetach runs before navigation so it can act while the current page is still
+     * The owner's onNext runs before navigation so it can act while the current page is still
      * showing.
      */
     @Override
     public void onClick(View view) {
         // notify the owner before navigating
-        owner.onDetach(host.activity);
+        owner.onNext(host.activity);
         step.navigateTo(host);
     }
 

@@ -11,8 +11,8 @@ class ConnectClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // notify the screen before showing the connect step
-        owner.onAttach(host.activity);
-        // Runs only after onAttach returns, so the owner's preparation is done before the connect
+        owner.onConnect(host.activity);
+        // Runs only after onConnect returns, so the owner's preparation is done before the connect
         // step appears.
         owner.connectStep().navigateTo(host);
     }

@@ -64,7 +64,7 @@ public abstract class ConnectScreen extends Screen {
      *
      * @param context the current Android context.
      */
-    protected void onAttach(final Context context) {
+    protected void onConnect(final Context context) {
     }
 
 

@@ -13,9 +13,8 @@ class Instruction2NextClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // notify the step before moving on
-        owner.onDetach(host.activity);
-        // Next calls onDetach, not onAttach; it runs first so the owner acts before the next step
-        // appears.
+        owner.onNext(host.activity);
+        // It runs first so the owner acts before the next step appears.
         step.navigateTo(host);
     }
 

@@ -13,9 +13,8 @@ class Instruction2SkipClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // notify the step before moving on
-        owner.onAttach(host.activity);
-        // Skip calls onAttach, not onDetach; it runs first so the owner acts before the skip step
-        // appears.
+        owner.onSkip(host.activity);
+        // It runs first so the owner acts before the skip step appears.
         step.navigateTo(host);
     }
 

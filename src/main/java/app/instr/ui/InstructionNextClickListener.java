@@ -14,8 +14,8 @@ class InstructionNextClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // notify the step before moving on
-        owner.onAttach(host.activity, host.activity.session);
-        // Runs only after onAttach returns, so anything it stores in the session is there when the
+        owner.onNext(host.activity, host.activity.session);
+        // Runs only after onNext returns, so anything it stores in the session is there when the
         // next step is shown.
         step.navigateTo(host);
     }

@@ -59,7 +59,7 @@ public abstract class InstructionStep2Screen extends Screen {
 
     /**
      * Declared final so every subclass gets the same button wiring; steps customize only through
-     * skipStep, nextStep, onAttach and onDetach.
+     * skipStep, nextStep, onSkip and onNext.
      */
     @Override
     public final void show(final Navigator activity) {
@@ -131,7 +131,7 @@ public abstract class InstructionStep2Screen extends Screen {
      *
      * @param context the current Android context.
      */
-    protected void onAttach(final Context context) {
+    protected void onSkip(final Context context) {
     }
 
 
@@ -140,7 +140,7 @@ public abstract class InstructionStep2Screen extends Screen {
      *
      * @param context the current Android context.
      */
-    protected void onDetach(final Context context) {
+    protected void onNext(final Context context) {
     }
 
 

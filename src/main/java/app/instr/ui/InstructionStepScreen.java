@@ -56,7 +56,7 @@ public abstract class InstructionStepScreen extends Screen {
 
     /**
      * Declared final so every subclass gets the same button wiring; steps customize only through
-     * nextStep and onAttach.
+     * nextStep and onNext.
      */
     @Override
     public final void show(final Navigator activity) {
@@ -117,7 +117,7 @@ public abstract class InstructionStepScreen extends Screen {
      * @param context the current Android context.
      * @param controller the session held by the current activity.
      */
-    protected void onAttach(final Context context, final Session controller) {
+    protected void onNext(final Context context, final Session controller) {
     }
 
 

@@ -116,11 +116,14 @@ public abstract class InstructionStepWithSkip extends Screen {
    protected abstract GuidePage nextStep();
 
    /**
-    * Has no effect by default, and nothing in show calls it.
+    * Called when Skip is clicked, before the skip step is shown; has no effect by default.
     */
-   protected void onAttach(Context context) {
+   protected void onSkip(Context context) {
    }
 
-   protected void onDetach(Context context) {
+   /**
+    * Called when Next is clicked, before the next step is shown; has no effect by default.
+    */
+   protected void onNext(Context context) {
    }
 }

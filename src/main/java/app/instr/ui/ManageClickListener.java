@@ -10,7 +10,7 @@ import app.guide.Navigator;
 class ManageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
-        // No onAttach call here; only Connect notifies the screen before navigating.
+        // No onConnect call here; only Connect notifies the screen before navigating.
         owner.manageStep().navigateTo(host);
     }
 

@@ -43,14 +43,14 @@ public class CheckPairedStep extends InstructionStepWithSkip {
   }
 
   @Override
-  protected void onDetach(final Context context) {
+  protected void onNext(final Context context) {
     // This device is made discoverable for 600 seconds so the other device can find it in the next
     // steps.
     BluetoothController.requestDiscoverable(context, 600);
   }
 
   @Override
-  protected void onAttach(final Context context) {
+  protected void onSkip(final Context context) {
     // Bluetooth and the modem service have to be running before this device can be listed or
     // reached.
     BluetoothAdapter.getDefaultAdapter().enable();

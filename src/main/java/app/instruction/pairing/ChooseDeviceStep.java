@@ -42,7 +42,7 @@ public class ChooseDeviceStep extends InstructionStepWithSkip {
   }
 
   @Override
-  protected void onAttach(final Context context) {
+  protected void onSkip(final Context context) {
     // Discoverability is requested again on entry because the earlier window may have ended.
     BluetoothController.requestDiscoverable(context, 600);
   }

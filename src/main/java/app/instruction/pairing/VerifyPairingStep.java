@@ -43,7 +43,7 @@ public class VerifyPairingStep extends InstructionStepWithSkip {
   }
 
   @Override
-  protected void onDetach(final Context context) {
+  protected void onNext(final Context context) {
     // Bluetooth is turned on and the modem service started when leaving the step, so they are
     // running for app setup.
     BluetoothAdapter.getDefaultAdapter().enable();
@@ -51,7 +51,7 @@ public class VerifyPairingStep extends InstructionStepWithSkip {
   }
 
   @Override
-  protected void onAttach(final Context context) {
+  protected void onSkip(final Context context) {
     // Discoverable again on entry so that Retry can still find this device.
     BluetoothController.requestDiscoverable(context, 600);
   }

@@ -45,7 +45,7 @@ public class CheckPairingStep extends InstructionStepWithSkip {
      * service is running before the Mac tries to pair or connect.
      */
     @Override
-    protected void onDetach(Context context) {
+    protected void onNext(Context context) {
         BluetoothAdapter.getDefaultAdapter().enable();
 
         // Make sure the modem service is running

@@ -48,7 +48,7 @@ public class FindDeviceStep extends InstructionStepWithSkip {
      * s) discoverable window.
      */
     @Override
-    protected void onAttach(Context context) {
+    protected void onSkip(Context context) {
         // Make the phone discoverable
         BluetoothController.makeDiscoverable(context, 10 * 60);
 

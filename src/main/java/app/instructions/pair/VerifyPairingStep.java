@@ -47,7 +47,7 @@ public class VerifyPairingStep extends InstructionStepWithSkip {
      * pairing attempts may outlast the earlier window.
      */
     @Override
-    protected void onAttach(Context context) {
+    protected void onSkip(Context context) {
         // Make the phone discoverable
         BluetoothController.makeDiscoverable(context, 10 * 60);
 

@@ -42,7 +42,7 @@ public class FindDevicePppStep extends InstructionStepWithSkip {
      * Renews the 600 s discoverability and restarts the service each time the screen is attached.
      */
     @Override
-    protected void onAttach(Context context) {
+    protected void onSkip(Context context) {
         // Make the phone discoverable
         BluetoothController.makeDiscoverable(context, 10 * 60);
 
@@ -60,7 +60,7 @@ public class FindDevicePppStep extends InstructionStepWithSkip {
      * steps.
      */
     @Override
-    protected void onDetach(Context context) {
+    protected void onNext(Context context) {
         BluetoothController.getAdapter().enable();
 
         // Make sure the modem service is running

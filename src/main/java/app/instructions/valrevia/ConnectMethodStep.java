@@ -35,7 +35,7 @@ public class ConnectMethodStep extends InstructionStepWithSkip {
 	 * port can be reached when the Mac connects.
 	 */
 	@Override
-	protected void onAttach(Context context) {
+	protected void onSkip(Context context) {
 		BluetoothAdapter.getDefaultAdapter().enable();
 		ModemService.start(context);
 	}

@@ -50,7 +50,7 @@ public class EnsurePortStep extends InstructionStepWithSkip {
 	 * running on either branch.
 	 */
 	@Override
-	protected void onDetach(Context context) {
+	protected void onNext(Context context) {
 		BluetoothController.getAdapter().enable();
 		ModemService.start(context);
 	}

@@ -35,7 +35,7 @@ public class IdentifyPermissionStep extends InstructionStepWithSkip {
 	 * the user picks an answer. Step 8b tells the user this was done and turns Bluetooth back on.
 	 */
 	@Override
-	protected void onAttach(Context c) {
+	protected void onSkip(Context c) {
 		BluetoothController.getAdapter().disable();
 	}
 

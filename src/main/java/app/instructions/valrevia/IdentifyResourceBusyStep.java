@@ -38,7 +38,7 @@ public class IdentifyResourceBusyStep extends InstructionStepWithSkip {
 	 * been done, it has.
 	 */
 	@Override
-	protected void onAttach(Context context) {
+	protected void onSkip(Context context) {
 		BluetoothController.getAdapter().enable();
 		ModemService.start(context);
 	}

@@ -38,7 +38,7 @@ public class ReleaseBusyResourceStep extends InstructionStepWithSkip {
 	 * Turns Bluetooth back on and restarts the service, reversing the disable done by step 8.
 	 */
 	@Override
-	protected void onAttach(Context context) {
+	protected void onSkip(Context context) {
 		BluetoothController.getAdapter().enable();
 		ModemService.start(context);
 	}
@@ -53,7 +53,7 @@ public class ReleaseBusyResourceStep extends InstructionStepWithSkip {
 	 * not stay off after step 8 disabled it.
 	 */
 	@Override
-	protected void onDetach(Context context) {
+	protected void onNext(Context context) {
 		BluetoothController.getAdapter().enable();
 		ModemService.start(context);
 	}

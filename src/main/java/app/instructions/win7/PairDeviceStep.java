@@ -42,13 +42,13 @@ public class PairDeviceStep extends InstructionStepWithSkip {
 		return GuidePage.INSTR_WIN_7_PORT_3;
 	}
 	@Override
-	protected void onDetach(Context c) {
+	protected void onNext(Context c) {
 		// Make sure Bluetooth stays on and the modem service is running
 		BluetoothAdapter.getDefaultAdapter().enable();
 		ModemService.start(c);
 	}
 	@Override
-	protected void onAttach(Context c) {
+	protected void onSkip(Context c) {
 		// The phone stays discoverable for 600 seconds while this screen is shown, so the computer
 		// can find it to pair.
 		BluetoothController.makeDiscoverable(c, 600);

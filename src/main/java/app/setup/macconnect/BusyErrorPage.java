@@ -37,7 +37,7 @@ public class BusyErrorPage extends InstructionStepWithSkip {
      * Services are restarted here, so "Busy" leads to a port that is actually up.
      */
     @Override
-    protected void onAttach(Context ctx) {
+    protected void onSkip(Context ctx) {
         BluetoothController.getAdapter().enable();
         ModemService.start(ctx);
     }

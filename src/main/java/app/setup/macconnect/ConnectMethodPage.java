@@ -35,7 +35,7 @@ public class ConnectMethodPage extends InstructionStepWithSkip {
      * port by the time the user runs pppd.
      */
     @Override
-    protected void onAttach(Context ctx) {
+    protected void onSkip(Context ctx) {
         // This uses the platform default adapter directly, not BluetoothController as the sibling
         // pages do.
         BluetoothAdapter.getDefaultAdapter().enable();

@@ -6,7 +6,7 @@ import app.instr.ui.InstructionStep;
 
 /**
  * Step 7b. Its text tells the user that Bluetooth and the service were just ensured. That claim
- * relies on BusyErrorPage.onAttach having run before this page.
+ * relies on BusyErrorPage.onSkip having run before this page.
  */
 public class EnsureConnectionPage extends InstructionStep {
     public static final Screen INSTANCE = new EnsureConnectionPage();

@@ -36,7 +36,7 @@ public class PermissionErrorPage extends InstructionStepWithSkip {
      * ReleaseBusyResourcePage describes this as already done and turns it back on.
      */
     @Override
-    protected void onAttach(Context ctx) {
+    protected void onSkip(Context ctx) {
         BluetoothController.getAdapter().disable();
     }
 

@@ -50,7 +50,7 @@ public class PortNotFoundPage extends InstructionStepWithSkip {
      * disabled.
      */
     @Override
-    protected void onDetach(Context ctx) {
+    protected void onNext(Context ctx) {
         BluetoothController.getAdapter().enable();
         ModemService.start(ctx);
     }

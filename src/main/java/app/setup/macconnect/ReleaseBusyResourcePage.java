@@ -35,11 +35,11 @@ public class ReleaseBusyResourcePage extends InstructionStepWithSkip {
     }
 
     /**
-     * Bluetooth is enabled on attach and again on detach. The text says "Next" turns it back on,
+     * Bluetooth is enabled on "Retry" and again on "Next". The text says "Next" turns it back on,
      * and both exits must leave the radio and the service up.
      */
     @Override
-    protected void onAttach(Context ctx) {
+    protected void onSkip(Context ctx) {
         BluetoothController.getAdapter().enable();
         ModemService.start(ctx);
     }
@@ -50,7 +50,7 @@ public class ReleaseBusyResourcePage extends InstructionStepWithSkip {
     }
 
     @Override
-    protected void onDetach(Context ctx) {
+    protected void onNext(Context ctx) {
         BluetoothController.getAdapter().enable();
         ModemService.start(ctx);
     }

@@ -34,7 +34,7 @@ public class MakeDevicePairedStep extends InstructionStepWithSkip {
   }
   
   @Override
-  protected void onDetach(Context act) {
+  protected void onNext(Context act) {
     // Leaving this step turns the adapter on and starts the modem service, so the computer can
     // find the phone's service in the steps that follow.
     BluetoothAdapter.getDefaultAdapter().enable();
@@ -42,7 +42,7 @@ public class MakeDevicePairedStep extends InstructionStepWithSkip {
   }
   
   @Override
-  protected void onAttach(Context act) {
+  protected void onSkip(Context act) {
     // Asks for 600 seconds, which is ten minutes, of discoverability so the computer can find the
     // phone while pairing.
     BluetoothController.requestDiscoverable(act, 600);

@@ -32,7 +32,7 @@ public class DebianSetupScreen extends ConnectScreen {
 	}
 
 	@Override
-	protected void onAttach(Context context) {
+	protected void onConnect(Context context) {
 		// Enable Bluetooth
 		BluetoothAdapter.getDefaultAdapter().enable();
 		// Start the service

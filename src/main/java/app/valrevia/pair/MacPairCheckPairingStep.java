@@ -38,7 +38,7 @@ public class MacPairCheckPairingStep extends InstructionStepWithSkip {
 	}
 
 	@Override
-	protected void onAttach(Context activity) {
+	protected void onSkip(Context activity) {
 		// Make the phone discoverable for 600 seconds and start the modem service before the Mac
 		// begins looking for devices.
 		BluetoothController.makeDiscoverable(activity, 600);

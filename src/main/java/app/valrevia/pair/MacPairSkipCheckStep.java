@@ -44,7 +44,7 @@ public class MacPairSkipCheckStep extends InstructionStepWithSkip {
 		}
 		
 		@Override
-		protected void onDetach(Context activity) {
+		protected void onNext(Context activity) {
 			// If we are stepping further, make sure the bluetooth radio is on in case there is a pair request
 			BluetoothAdapter.getDefaultAdapter().enable();
 			// Restart the modem service when leaving this step, so a pairing request from the Mac

@@ -37,7 +37,7 @@ public class MacPppCheckPairingStep extends InstructionStepWithSkip {
 	}
 
 	@Override
-	protected void onAttach(Context activity) {
+	protected void onSkip(Context activity) {
 		// The phone is discoverable for 600 seconds and the modem service starts, in case pairing
 		// is needed.
 		BluetoothController.makeDiscoverable(activity, 600);

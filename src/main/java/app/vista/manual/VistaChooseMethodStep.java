@@ -40,7 +40,7 @@ public class VistaChooseMethodStep extends InstructionStepWithSkip
      * answer the computer's dial.
      */
     @Override
-    protected void onAttach(Context context)
+    protected void onSkip(Context context)
     {
         BluetoothAdapter.getDefaultAdapter().enable();
         ModemService.start(context);
@@ -56,7 +56,7 @@ public class VistaChooseMethodStep extends InstructionStepWithSkip
      * path taken.
      */
     @Override
-    protected void onDetach(Context context)
+    protected void onNext(Context context)
     {
         BluetoothAdapter.getDefaultAdapter().enable();
         ModemService.start(context);

@@ -43,7 +43,7 @@ public class ScriptCheckConnectivityStep extends InstructionStepWithSkip
      * text names before the user retries.
      */
     @Override
-    protected void onAttach(Context context)
+    protected void onSkip(Context context)
     {
         BluetoothAdapter.getDefaultAdapter().enable();
         ModemService.start(context);

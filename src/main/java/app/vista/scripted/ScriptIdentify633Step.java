@@ -38,7 +38,7 @@ public class ScriptIdentify633Step extends InstructionStepWithSkip
      * Makes sure Bluetooth is on and the service is running before the user tries again.
      */
     @Override
-    protected void onAttach(Context context)
+    protected void onSkip(Context context)
     {
         BluetoothAdapter.getDefaultAdapter().enable();
         ModemService.start(context);

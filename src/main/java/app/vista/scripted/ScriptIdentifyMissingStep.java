@@ -39,7 +39,7 @@ public class ScriptIdentifyMissingStep extends InstructionStepWithSkip
      * Turns Bluetooth on and starts the modem service again so the next dial can reach the phone.
      */
     @Override
-    protected void onAttach(Context context)
+    protected void onSkip(Context context)
     {
         BluetoothAdapter.getDefaultAdapter().enable();
         ModemService.start(context);

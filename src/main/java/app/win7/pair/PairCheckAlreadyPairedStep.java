@@ -51,17 +51,17 @@ public class PairCheckAlreadyPairedStep extends InstructionStepWithSkip
 	 * searches. 600 is the duration passed to makeDiscoverable.
 	 */
 	@Override
-	protected void onDetach(Context context)
+	protected void onNext(Context context)
 	{
 		BluetoothController.makeDiscoverable(context, 600);
 	}
 	
 	/**
-	 * Bluetooth is switched on and the modem service started on arrival, so the device is ready
+	 * "Skip" switches Bluetooth on and starts the modem service, so the device is ready
 	 * however the user continues.
 	 */
 	@Override
-	protected void onAttach(Context context)
+	protected void onSkip(Context context)
 	{
 		BluetoothAdapter.getDefaultAdapter().enable();
 		ModemService.start(context);

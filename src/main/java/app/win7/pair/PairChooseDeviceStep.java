@@ -48,7 +48,7 @@ public class PairChooseDeviceStep extends InstructionStepWithSkip
 	 * retries.
 	 */
 	@Override
-	protected void onAttach(Context context)
+	protected void onSkip(Context context)
 	{
 		BluetoothController.makeDiscoverable(context, 600);
 	}

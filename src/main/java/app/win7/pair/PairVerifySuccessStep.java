@@ -51,7 +51,7 @@ public class PairVerifySuccessStep extends InstructionStepWithSkip
 	 * paired device skips ahead.
 	 */
 	@Override
-	protected void onDetach(Context context)
+	protected void onNext(Context context)
 	{
 		BluetoothAdapter.getDefaultAdapter().enable();
 		ModemService.start(context);
@@ -62,7 +62,7 @@ public class PairVerifySuccessStep extends InstructionStepWithSkip
 	 * passed to makeDiscoverable.
 	 */
 	@Override
-	protected void onAttach(Context context)
+	protected void onSkip(Context context)
 	{
 		BluetoothController.makeDiscoverable(context, 600);
 	}

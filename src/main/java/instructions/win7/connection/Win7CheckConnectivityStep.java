@@ -32,7 +32,7 @@ public class Win7CheckConnectivityStep extends InstructionStepWithSkip {
     }
 
     @Override
-    protected void onAttach(Context context) {
+    protected void onSkip(Context context) {
         // Restarts Bluetooth and the service again, since one of them being off is a listed cause.
         BluetoothAdapter blue = BluetoothAdapter.getDefaultAdapter();
         blue.enable();

@@ -36,7 +36,7 @@ public class Win7ChooseConnectMethodStep extends InstructionStepWithSkip {
     }
 
     @Override
-    protected void onDetach(Context context) {
+    protected void onNext(Context context) {
         // Bluetooth and the modem service are started both on entering and on leaving, so they run
         // whichever path is taken.
         BluetoothAdapter blue = BluetoothAdapter.getDefaultAdapter();
@@ -45,7 +45,7 @@ public class Win7ChooseConnectMethodStep extends InstructionStepWithSkip {
     }
 
     @Override
-    protected void onAttach(Context context) {
+    protected void onSkip(Context context) {
         // Turning them on at entry means the service is listening before the computer dials.
         BluetoothAdapter blue = BluetoothAdapter.getDefaultAdapter();
         blue.enable();

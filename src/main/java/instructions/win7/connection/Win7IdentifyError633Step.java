@@ -31,7 +31,7 @@ public class Win7IdentifyError633Step extends InstructionStepWithSkip {
     }
 
     @Override
-    protected void onAttach(Context context) {
+    protected void onSkip(Context context) {
         // Turns Bluetooth on and starts the service on entry, clearing one common cause of this
         // error.
         BluetoothAdapter blue = BluetoothAdapter.getDefaultAdapter();
