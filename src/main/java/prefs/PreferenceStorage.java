@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.util.Base64;
 
 import app.convert.ValueSerializer;
-import app.data.Buffer2;
+import app.data.Storable;
 import app.data.CorruptDataException;
 import app.entry.StoredValue;
 import app.storage.AbstractStorage;
@@ -29,7 +29,7 @@ public class PreferenceStorage extends AbstractStorage {
     }
 
     @Override
-    protected void saveTo(Buffer2 data) {
+    protected void saveTo(Storable data) {
         byte[] bytes = ((StoredValue) ValueSerializer.serialize(data, new StoredValue())).getBytes();
         prefs.edit().putString(KEY, Base64.encodeToString(bytes, Base64.NO_WRAP)).commit();
     }

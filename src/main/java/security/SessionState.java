@@ -1,6 +1,6 @@
 package security;
 
-import app.data.Buffer2;
+import app.data.Storable;
 import app.data.CorruptDataException;
 import app.sink.DataSink;
 import app.util.SecureRandomUtil;
@@ -11,7 +11,7 @@ import java.util.Arrays;
  * Eight 32-bit words: the web UI's shared secret, or a hash of the same size. It stores itself as
  * 32 bytes, big-endian.
  */
-public class SessionState implements Buffer2 {
+public class SessionState implements Storable {
 	public final int[] key = new int[8];
 
 	public SessionState() {

@@ -1,6 +1,6 @@
 package tether;
 
-import app.data.Buffer2;
+import app.data.Storable;
 import app.data.CorruptDataException;
 import app.sink.DataSink;
 import app.storage.Storage;
@@ -13,12 +13,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A user's traffic filters and port forwards, as the web UI's Firewall and Forwards pages edit
- * them. Each change is kept in the user's storage (this Buffer2, under "rules") and handed to
+ * them. Each change is kept in the user's storage (this Storable, under "rules") and handed to
  * changed(), where the tunnel applies it. The stored bytes are also the exported filters.dat: per
  * rule the page's command byte that creates it (0x10 | type << 1 | allowed with four address bytes
  * or a length byte and the name; 0x20 | active | tcp << 1 | udp << 2 with two ports).
  */
-public class TrafficRules implements Buffer2 {
+public class TrafficRules implements Storable {
 	/** Filter types, numbered as the page numbers them. */
 	public static final int ADDRESS = 0, NAME = 2, DOMAIN = 3;
 	private static final String KEY = "rules";

@@ -2,7 +2,7 @@ package app.collection;
 
 import app.codec.VarLongDecoder;
 import app.codec.VarLongEncoder;
-import app.data.Buffer2;
+import app.data.Storable;
 import app.data.CorruptDataException;
 import app.entry.StorageKey;
 import app.entry.StoredValue;
@@ -20,7 +20,7 @@ import java.util.TreeMap;
  * entry the key name and the value bytes, each behind its VarLong length. Putting the empty
  * value removes the key.
  */
-public class KeyValueMap implements Buffer2 {
+public class KeyValueMap implements Storable {
 
     private final TreeMap map;
     private final Object emptyValue;

@@ -1,6 +1,6 @@
 package app.convert;
 
-import app.data.Buffer2;
+import app.data.Storable;
 import app.entry.StoredValue;
 
 /**
@@ -9,7 +9,7 @@ import app.entry.StoredValue;
 public class ValueSerializer {
 
     // Returns the given value, filled.
-    public static Object serialize(Buffer2 data, StoredValue value) {
+    public static Object serialize(Storable data, StoredValue value) {
         data.writeTo(value);
         return value;
     }

@@ -7,9 +7,9 @@ import java.io.ByteArrayOutputStream;
  */
 public class OutputBuffer extends ByteArrayOutputStream {
 
-    private final Buffer2 target;
+    private final Storable target;
 
-    public OutputBuffer(Buffer2 target) {
+    public OutputBuffer(Storable target) {
         this.target = target;
     }
 

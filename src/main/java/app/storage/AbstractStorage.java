@@ -2,7 +2,7 @@ package app.storage;
 
 import app.collection.KeyValueMap;
 import app.convert.ValueSerializer;
-import app.data.Buffer2;
+import app.data.Storable;
 import app.data.CorruptDataException;
 import app.data.OutputBuffer;
 import app.entry.StorageKey;
@@ -27,7 +27,7 @@ public abstract class AbstractStorage implements Storage {
     }
 
     @Override
-    public void write(String identifier, Buffer2 data) {
+    public void write(String identifier, Storable data) {
         if (!loaded) {
             ensureLoaded();
         }
@@ -62,7 +62,7 @@ public abstract class AbstractStorage implements Storage {
     }
 
     @Override
-    public Buffer2 readOrDefault(String identifier, Buffer2 defaultValue) {
+    public Storable readOrDefault(String identifier, Storable defaultValue) {
         if (!loaded) {
             ensureLoaded();
         }
@@ -73,7 +73,7 @@ public abstract class AbstractStorage implements Storage {
             OutputBuffer out = new OutputBuffer(defaultValue);
             out.write(data.getBytes());
             out.close();
-            defaultValue = (Buffer2) out.toBuffer();
+            defaultValue = (Storable) out.toBuffer();
         }
 
         return defaultValue;
@@ -140,7 +140,7 @@ public abstract class AbstractStorage implements Storage {
     }
 
     // Persists the whole stored data.
-    protected abstract void saveTo(Buffer2 data);
+    protected abstract void saveTo(Storable data);
 
     // Writes the persisted bytes into the given stream, which decodes them into the stored data.
     protected abstract void loadFrom(OutputStream output);

@@ -6,7 +6,7 @@ import app.sink.DataSink;
  * An object that stores itself as bytes: writeTo gives its content, and readFrom takes the
  * bytes of an earlier writeTo back in, replacing the content.
  */
-public interface Buffer2 {
+public interface Storable {
 
     void writeTo(DataSink sink);
 
