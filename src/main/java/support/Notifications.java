@@ -14,7 +14,7 @@ import android.os.Build;
 public final class Notifications {
 
 	public static NotificationChannelRef createChannel(Context context, String id, String name) {
-		if (Build.VERSION.SDK_INT >= 26)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
 			manager(context).createNotificationChannel(new NotificationChannel(id, name, NotificationManager.IMPORTANCE_LOW));
 		return new NotificationChannelRef(id);
 	}
@@ -26,10 +26,10 @@ public final class Notifications {
 
 	public static Notification build(Context context, NotificationChannelRef channel, int icon, String title,
 			String text, long when, Class<?> target) {
-		Notification.Builder builder = Build.VERSION.SDK_INT >= 26 ? new Notification.Builder(context, channel.id)
+		Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new Notification.Builder(context, channel.id)
 				: new Notification.Builder(context);
 		PendingIntent open = PendingIntent.getActivity(context, 0, new Intent(context, target),
-				Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0);
+				Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
 
 		return builder.setSmallIcon(icon).setContentTitle(title).setContentText(text).setWhen(when)
 				.setContentIntent(open).build();
