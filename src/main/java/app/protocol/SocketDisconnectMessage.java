@@ -4,21 +4,20 @@ import messages.PayloadMessage;
 import encoding.Encoder;
 
 public class SocketDisconnectMessage extends PayloadMessage {
-    private final long startTime;
-    private final long endTime;
-    private final long bytesSent;
-    private final long bytesReceived;
+    private final long receivedPackets;
+    private final long sentPackets;
+    private final long receivedBytes;
+    private final long sentBytes;
 
     /**
-     * The constructor arguments are stored into fields whose names differ from the parameter
-     * names; order on the wire follows the fields.
+     * The counts go on the wire in the order of the parameters.
      */
-    public SocketDisconnectMessage(long now, long startTime1, long bytesSent1, long bytesReceived1) {
+    public SocketDisconnectMessage(long receivedPackets, long sentPackets, long receivedBytes, long sentBytes) {
         super(MessageType.SOCKET_DISCONNECT);
-        startTime = now;
-        endTime = startTime1;
-        bytesSent = bytesSent1;
-        bytesReceived = bytesReceived1;
+        this.receivedPackets = receivedPackets;
+        this.sentPackets = sentPackets;
+        this.receivedBytes = receivedBytes;
+        this.sentBytes = sentBytes;
     }
 
     @Override
@@ -28,9 +27,9 @@ public class SocketDisconnectMessage extends PayloadMessage {
 
     @Override
     public void writeTo(byte[] buffer, int offset) {
-        offset += Encoder.writeLong(startTime, buffer, offset);
-        offset += Encoder.writeLong(endTime, buffer, offset);
-        offset += Encoder.writeLong(bytesSent, buffer, offset);
-        Encoder.writeLong(bytesReceived, buffer, offset);
+        offset += Encoder.writeLong(receivedPackets, buffer, offset);
+        offset += Encoder.writeLong(sentPackets, buffer, offset);
+        offset += Encoder.writeLong(receivedBytes, buffer, offset);
+        Encoder.writeLong(sentBytes, buffer, offset);
     }
 }
