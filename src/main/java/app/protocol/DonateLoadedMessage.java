@@ -13,15 +13,15 @@ public class DonateLoadedMessage extends PayloadMessage {
      * Parameters are stored as a base value plus differences, so the two first fields must each
      * fit one byte.
      */
-    public DonateLoadedMessage(String paymentId, int delta, int firstDelta, int delta1) {
+    public DonateLoadedMessage(String currency, int allCount, int donationsCount, int ownedCount) {
         super(MessageType.DONATE_LOADED);
-        text = paymentId;
+        text = currency;
         // values are stored as successive differences
-        first = delta1;
-        // Example: delta1 10, firstDelta 30, delta 100 give first 10, secondDelta 20, thirdDelta
-        // 70.
-        secondDelta = firstDelta - delta1;
-        thirdDelta = delta - firstDelta;
+        first = ownedCount;
+        // Example: ownedCount 10, donationsCount 30, allCount 100 give first 10, secondDelta 20,
+        // thirdDelta 70.
+        secondDelta = donationsCount - ownedCount;
+        thirdDelta = allCount - donationsCount;
     }
 
     @Override
