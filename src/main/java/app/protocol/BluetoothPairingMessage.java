@@ -4,15 +4,15 @@ import messages.PayloadMessage;
 import encoding.Encoder;
 
 public class BluetoothPairingMessage extends PayloadMessage {
-    private final int first;
-    private final int second;
+    private final int event;
+    private final int deviceClass;
 
-    public BluetoothPairingMessage(int companyKey, int model) {
+    public BluetoothPairingMessage(int event, int deviceClass) {
         super(MessageType.BLUETOOTH_PAIRING);
-        // The key is masked to 7 bits and the model to 14 bits, so they fit the byte and short
-        // written below.
-        this.first = companyKey & 0x7f;
-        this.second = model & 0x3fff;
+        // The event is masked to 7 bits and the device class to 14 bits, so they fit the byte and
+        // short written below.
+        this.event = event & 0x7f;
+        this.deviceClass = deviceClass & 0x3fff;
     }
 
     @Override
@@ -22,7 +22,7 @@ public class BluetoothPairingMessage extends PayloadMessage {
 
     @Override
     public void writeTo(byte[] buffer, int offset) {
-        Encoder.writeByte(this.first, buffer, offset);
-        Encoder.writeShort(this.second, buffer, offset + 1);
+        Encoder.writeByte(this.event, buffer, offset);
+        Encoder.writeShort(this.deviceClass, buffer, offset + 1);
     }
 }
