@@ -20,7 +20,7 @@ public class SocketConnectMessage extends PayloadMessage {
 
     @Override
     public void writeTo(byte[] buffer, int offset) {
-        // Sends the SocketType ordinal as one byte, so reordering SocketType changes the wire
+        // Sends the BluetoothProfile ordinal as one byte, so reordering BluetoothProfile changes the wire
         // value.
         Encoder.writeByte(socketType.ordinal(), buffer, offset);
     }

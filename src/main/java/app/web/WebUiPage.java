@@ -5,7 +5,7 @@ class WebUiPage {
 
   /**
    * Holds the whole web UI as one HTML document. It is built once, when the class is initialised,
-   * and turned into bytes by util.Text.toBytes, so handlers can send the same array without
+   * and turned into bytes by util.Strings.toBytes, so handlers can send the same array without
    * rebuilding the string on each request.
    */
   public final static byte[] htmlPage =  util.Strings.toBytes(
