@@ -44,7 +44,7 @@ public class CheckPairedDeviceStep extends InstructionStepWithSkip {
     }
 
     /**
-     * On leaving this screen the phone is made discoverable for 600 seconds, before the
+     * On "Next" the phone is made discoverable for 600 seconds, before the
      * Add-a-device step where the computer searches for it.
      */
     @Override
@@ -53,8 +53,8 @@ public class CheckPairedDeviceStep extends InstructionStepWithSkip {
     }
 
     /**
-     * On showing this screen Bluetooth is switched on and the modem service started, ahead of the
-     * pairing or serial steps that follow.
+     * On "Skip" Bluetooth is switched on and the modem service started, ahead of the
+     * serial steps that follow.
      */
     @Override
     protected void onSkip(Context context) {

@@ -43,7 +43,7 @@ public class ChooseDeviceStep extends InstructionStepWithSkip {
     }
 
     /**
-     * On showing this screen discoverability is renewed for 600 seconds, so a retry does not run
+     * On "Retry" discoverability is renewed for 600 seconds, so a retry does not run
      * into an expired window.
      */
     @Override

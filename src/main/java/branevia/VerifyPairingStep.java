@@ -46,7 +46,7 @@ public class VerifyPairingStep extends InstructionStepWithSkip {
     }
 
     /**
-     * On leaving, Bluetooth is turned on and the modem service started, so it is running when the
+     * On "Next", Bluetooth is turned on and the modem service started, so it is running when the
      * serial-port steps begin.
      */
     @Override
@@ -56,8 +56,8 @@ public class VerifyPairingStep extends InstructionStepWithSkip {
     }
 
     /**
-     * On showing this screen discoverability is renewed for 600 seconds, so the phone stays
-     * visible if the user picks Retry.
+     * When the user picks Retry, discoverability is renewed for 600 seconds, so the phone stays
+     * visible for the new search.
      */
     @Override
     protected void onSkip(Context context) {

@@ -47,8 +47,8 @@ public class MacPairCheckPairingStep extends InstructionStepWithSkip
 	}
 
 	/**
-	 * On leaving, Bluetooth is enabled and the modem service started again so the serial service
-	 * is available for whichever path follows.
+	 * On "Next", Bluetooth is enabled and the modem service started again so the serial service
+	 * is available for the pairing that follows.
 	 */
 	@Override
 	protected void onNext(Context context)

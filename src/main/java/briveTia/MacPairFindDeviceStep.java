@@ -54,8 +54,8 @@ public class MacPairFindDeviceStep extends InstructionStepWithSkip
 	}
 
 	/**
-	 * Renews discoverability and restarts the modem service each time the screen attaches, so a
-	 * retry or a return to this screen gets a fresh 600-second window.
+	 * Renews discoverability and restarts the modem service each time "Retry" is tapped, so a
+	 * retry that comes back to this screen gets a fresh 600-second window.
 	 */
 	@Override
 	protected void onSkip(Context context)

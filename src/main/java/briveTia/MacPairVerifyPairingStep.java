@@ -47,8 +47,8 @@ public class MacPairVerifyPairingStep extends InstructionStepWithSkip
 	}
 
 	/**
-	 * As on the find-device screen, each attach renews the 600-second discoverability and restarts
-	 * the modem service, so a re-pair attempt is not cut off.
+	 * As on the find-device screen, each "Retry" tap renews the 600-second discoverability and
+	 * restarts the modem service, so a re-pair attempt is not cut off.
 	 */
 	@Override
 	protected void onSkip(Context context)

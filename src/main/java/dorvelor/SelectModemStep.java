@@ -42,7 +42,7 @@ public class SelectModemStep extends InstructionStepWithSkip {
 	}
 
 	/**
-	 * Stops the modem service whenever this screen is left, on either path; it is started again
+	 * Stops the modem service whenever "Next" is tapped (not on "Setup"); it is started again
 	 * only on the close-setup screen.
 	 */
 	@Override

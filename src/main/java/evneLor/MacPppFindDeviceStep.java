@@ -59,8 +59,8 @@ public class MacPppFindDeviceStep extends InstructionStepWithSkip
 	}
 
 	/**
-	 * On leaving, Bluetooth is enabled and the modem service restarted, so the device can be found
-	 * again whichever branch is taken.
+	 * On "Next", Bluetooth is enabled and the modem service restarted, so the device can be found
+	 * again in the steps that follow.
 	 */
 	@Override
 	protected void onNext(Context context)

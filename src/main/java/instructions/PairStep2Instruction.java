@@ -42,7 +42,7 @@ public class PairStep2Instruction extends InstructionStepWithSkip {
     }
 
     /**
-     * Leaving this page (Next or Skip) makes the phone discoverable for 600 seconds so the
+     * Tapping "Next" (not "Skip") makes the phone discoverable for 600 seconds so the
      * computer can find it in step 3.
      */
     @Override
@@ -51,8 +51,8 @@ public class PairStep2Instruction extends InstructionStepWithSkip {
     }
 
     /**
-     * Turns Bluetooth on and starts the modem service as soon as the page is shown, before the
-     * user picks Next or Skip.
+     * Turns Bluetooth on and starts the modem service as soon as "Skip" is tapped, before the
+     * port steps it skips to.
      */
     @Override
     protected void onSkip(Context context) {

@@ -41,7 +41,7 @@ public class PairStep4Instruction extends InstructionStepWithSkip {
     }
 
     /**
-     * Makes the phone discoverable again for 600 seconds on each visit, because an earlier window
+     * Makes the phone discoverable again for 600 seconds on each "Retry", because an earlier window
      * may have run out during a retry.
      */
     @Override

@@ -45,7 +45,7 @@ public class PairStep5Instruction extends InstructionStepWithSkip {
     }
 
     /**
-     * Bluetooth is enabled and the modem service started when leaving, so both are running for the
+     * Bluetooth is enabled and the modem service started on "Next", so both are running for the
      * port steps.
      */
     @Override

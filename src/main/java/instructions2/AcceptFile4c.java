@@ -10,8 +10,8 @@ import app.instr.ui.InstructionStepWithSkip;
 import com.qualarel.internet.tethering.secure.bluetooth.securetether.ClientAPKProvider;
 
 /**
- * Guide step 4c. "Retry" goes back to 4b and "Next" goes on to 4d. Because this screen also
- * resends on attach, the chooser opens each time the step is shown.
+ * Guide step 4c. "Retry" goes back to 4b and "Next" goes on to 4d. Because "Retry" here also
+ * resends, the chooser opens each time it is tapped.
  */
 public class AcceptFile4c extends InstructionStepWithSkip {
 	public static final Screen INSTANCE = new AcceptFile4c();
@@ -34,8 +34,8 @@ public class AcceptFile4c extends InstructionStepWithSkip {
 	}
 
 	/**
-	 * Resends the .apk.html copy so the user can retry without leaving this step. The package is
-	 * fixed to the system Bluetooth app.
+	 * Resends the .apk.html copy when "Retry" is tapped, so the user can retry from this step.
+	 * The package is fixed to the system Bluetooth app.
 	 */
 	@Override
 	protected void onSkip(Context context) {

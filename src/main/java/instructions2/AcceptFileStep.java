@@ -10,7 +10,7 @@ import app.instr.ui.InstructionStepWithSkip;
 import com.qualarel.internet.tethering.secure.bluetooth.securetether.ClientAPKProvider;
 
 /**
- * Entering this screen starts the send again. Retry returns to step 3b.
+ * Tapping "Retry" starts the send again and returns to step 3b.
  */
 public class AcceptFileStep extends InstructionStepWithSkip {
 

@@ -10,7 +10,7 @@ import app.instr.ui.InstructionStepWithSkip;
 import com.qualarel.internet.tethering.secure.bluetooth.securetether.ClientAPKProvider;
 
 /**
- * Retry points back to this same step, 4b, so the HTML send is started again on attach.
+ * Retry points back to this same step, 4b, and tapping it starts the HTML send again.
  */
 public class AcceptHtmlTransferStep extends InstructionStepWithSkip {
 

@@ -10,7 +10,7 @@ import app.instr.ui.InstructionStepWithSkip;
 import com.qualarel.internet.tethering.secure.bluetooth.securetether.ClientAPKProvider;
 
 /**
- * Step 6c accepts the renamed file. "Retry" goes to 6b, which resends the file.
+ * Step 6c accepts the renamed file. "Retry" resends the file and goes to 6b.
  */
 public class AcceptRenamedFile6c extends InstructionStepWithSkip {
 	public static final Screen INSTANCE = new AcceptRenamedFile6c();
@@ -33,7 +33,7 @@ public class AcceptRenamedFile6c extends InstructionStepWithSkip {
 	}
 
 	/**
-	 * Sends .apk2 again on attach. The file name must match 6a and 6b.
+	 * Sends .apk2 again when "Retry" is tapped. The file name must match 6a and 6b.
 	 */
 	@Override
 	protected void onSkip(Context context) {

@@ -37,7 +37,7 @@ public class AcceptRenamedTransfer6b extends InstructionStepWithSkip {
 	}
 
 	/**
-	 * Resends the .apk2 file on each attach, in the same way 5b does for the ZIP.
+	 * Resends the .apk2 file on each "Retry" tap, in the same way 5b does for the ZIP.
 	 */
 	@Override
 	protected void onSkip(Context context) {

@@ -10,7 +10,7 @@ import app.instr.ui.InstructionStepWithSkip;
 import com.qualarel.internet.tethering.secure.bluetooth.securetether.ClientAPKProvider;
 
 /**
- * Step 5c, accepting the ZIP on the receiver. "Retry" goes to 5b, which sends the file again.
+ * Step 5c, accepting the ZIP on the receiver. "Retry" sends the file again and goes to 5b.
  */
 public class AcceptZipFile5c extends InstructionStepWithSkip {
 	public static final Screen INSTANCE = new AcceptZipFile5c();
@@ -33,8 +33,8 @@ public class AcceptZipFile5c extends InstructionStepWithSkip {
 	}
 
 	/**
-	 * Resends the ZIP on attach, the same as 5b. Keep the file name the same across all of the 5
-	 * steps.
+	 * Resends the ZIP when "Retry" is tapped, the same as 5b. Keep the file name the same across
+	 * all of the 5 steps.
 	 */
 	@Override
 	protected void onSkip(Context context) {

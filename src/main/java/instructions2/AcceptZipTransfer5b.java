@@ -10,7 +10,7 @@ import app.instr.ui.InstructionStepWithSkip;
 import com.qualarel.internet.tethering.secure.bluetooth.securetether.ClientAPKProvider;
 
 /**
- * Step 5b. "Retry" returns to this same step. Because onSkip resends, showing the step again
+ * Step 5b. "Retry" returns to this same step. Because onSkip resends, each "Retry" tap
  * restarts the transfer.
  */
 public class AcceptZipTransfer5b extends InstructionStepWithSkip {
@@ -35,8 +35,8 @@ public class AcceptZipTransfer5b extends InstructionStepWithSkip {
 	}
 
 	/**
-	 * Each attach sends the ZIP again, so a retry from 5b, 5c or 5d always restarts from a fresh
-	 * transfer.
+	 * Each "Retry" tap sends the ZIP again, as on 5c and 5d, so a retry from 5b, 5c or 5d always
+	 * restarts from a fresh transfer.
 	 */
 	@Override
 	protected void onSkip(Context context) {

@@ -41,8 +41,8 @@ public class CopyLink4g extends InstructionStepWithSkip {
 	}
 
 	/**
-	 * Sends the .apk.html file again on attach. The resend is what gives the user another chance
-	 * to see the "Received /..." path in the notification.
+	 * Sends the .apk.html file again when "Retry" is tapped. The resend is what gives the user
+	 * another chance to see the "Received /..." path in the notification.
 	 */
 	@Override
 	protected void onSkip(Context context) {

@@ -34,7 +34,7 @@ public class OpenIncomingTransfers4d extends InstructionStepWithSkip {
 	}
 
 	/**
-	 * Opens the Bluetooth send chooser again whenever this step is attached. This matches 4c, so a
+	 * Opens the Bluetooth send chooser again whenever "Retry" is tapped. This matches 4c, so a
 	 * resend is always one tap away.
 	 */
 	@Override

@@ -10,7 +10,7 @@ import app.instr.ui.InstructionStepWithSkip;
 import com.qualarel.internet.tethering.secure.bluetooth.securetether.ClientAPKProvider;
 
 /**
- * Retry returns to step 3b. Attaching this screen starts the Bluetooth send again.
+ * Retry returns to step 3b. Tapping it also starts the Bluetooth send again.
  */
 public class OpenIncomingTransfersStep extends InstructionStepWithSkip {
 

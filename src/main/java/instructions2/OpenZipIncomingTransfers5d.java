@@ -34,7 +34,7 @@ public class OpenZipIncomingTransfers5d extends InstructionStepWithSkip {
 	}
 
 	/**
-	 * Sends the ZIP again whenever this step is attached, so "Retry" from any ZIP step starts a
+	 * Sends the ZIP again whenever "Retry" is tapped here, so "Retry" from any ZIP step starts a
 	 * fresh transfer.
 	 */
 	@Override

@@ -29,7 +29,7 @@ public class SendAppAsZip5a extends InstructionStepScreen {
 	}
 
 	/**
-	 * The ZIP file is sent as soon as this screen appears, so "Next" only moves on to the accept
+	 * The ZIP file is sent as soon as "Next" is tapped, just before it moves on to the accept
 	 * step.
 	 */
 	@Override

@@ -10,7 +10,7 @@ import app.instr.ui.InstructionStep2Screen;
 import com.qualarel.internet.tethering.secure.bluetooth.securetether.ClientAPKProvider;
 
 /**
- * The share chooser opens when the user leaves this screen. Pair goes to the pairing guide instead
+ * The share chooser opens when the user taps "Next". Pair goes to the pairing guide instead
  * of the next step.
  */
 public class SendAppDirectlyStep extends InstructionStep2Screen {

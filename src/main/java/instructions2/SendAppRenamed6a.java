@@ -10,8 +10,8 @@ import app.instr.ui.InstructionStep2Screen;
 import com.qualarel.internet.tethering.secure.bluetooth.securetether.ClientAPKProvider;
 
 /**
- * Step 6a sends the file renamed to .apk2. Unlike the other steps, it sends on detach, so the
- * chooser opens only once the user leaves this screen. "Fail" returns to step 2.
+ * Step 6a sends the file renamed to .apk2. Unlike the other steps, it sends from onNext, so the
+ * chooser opens only once the user taps "Next". "Fail" returns to step 2 without sending.
  */
 public class SendAppRenamed6a extends InstructionStep2Screen {
 	public static final Screen INSTANCE = new SendAppRenamed6a();
@@ -32,7 +32,7 @@ public class SendAppRenamed6a extends InstructionStep2Screen {
 	}
 
 	/**
-	 * The send runs when the user leaves this screen, and that includes choosing "Fail". Keep this
+	 * The send runs only when "Next" is tapped; choosing "Fail" does not send. Keep this
 	 * in mind before changing the hook.
 	 */
 	@Override

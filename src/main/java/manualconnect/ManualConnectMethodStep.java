@@ -43,7 +43,7 @@ public class ManualConnectMethodStep extends InstructionStepWithSkip {
     }
 
     /**
-     * Bluetooth is switched on and the modem service started as soon as this screen shows, so
+     * Bluetooth is switched on and the modem service started as soon as "Icon" is tapped, so
      * Windows has something to dial.
      */
     @Override
@@ -53,7 +53,7 @@ public class ManualConnectMethodStep extends InstructionStepWithSkip {
     }
 
     /**
-     * The same start-up runs when the screen is left, so the service is up whichever branch the
+     * The same start-up runs when "Next" is tapped, so the service is up whichever branch the
      * user takes.
      */
     @Override

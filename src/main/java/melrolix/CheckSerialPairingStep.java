@@ -46,7 +46,7 @@ public class CheckSerialPairingStep extends InstructionStepWithSkip {
     }
 
     /**
-     * On leaving, Bluetooth is turned on and the modem service started, ready for either branch.
+     * On "Next", Bluetooth is turned on and the modem service started, ready for the port steps.
      */
     @Override
     protected void onNext(Context context) {

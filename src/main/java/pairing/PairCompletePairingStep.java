@@ -13,7 +13,7 @@ import bluetooth.BluetoothController;
 import com.qualarel.internet.tethering.secure.bluetooth.securetether.ModemService;
 
 /**
- * Last pairing step. Leaving the page re-enables Bluetooth and starts the modem service.
+ * Last pairing step. Tapping "Next" re-enables Bluetooth and starts the modem service.
  */
 public class PairCompletePairingStep extends InstructionStepWithSkip {
     public static final Screen INSTANCE = new PairCompletePairingStep();
@@ -50,8 +50,8 @@ public class PairCompletePairingStep extends InstructionStepWithSkip {
 
     @Override
     protected void onNext(Context context) {
-        // Runs on every detach, including Retry, so the adapter is enabled and the service started
-        // before the host connects.
+        // Runs when "Next" is tapped (not on Retry), so the adapter is enabled and the service
+        // started before the host connects.
         BluetoothAdapter.getDefaultAdapter().enable();
         ModemService.start(context);
     }

@@ -40,8 +40,8 @@ public class PairScanDeviceStep extends InstructionStepWithSkip {
 
     @Override
     protected void onSkip(Context context) {
-        // Repeats the 600-second discoverable request on every attach, so a period that has run
-        // out is renewed.
+        // Repeats the 600-second discoverable request on every "Retry" tap, so a period that has
+        // run out is renewed.
         BluetoothController.requestDiscoverable(context, 10 * 60);
     }
 

@@ -36,8 +36,8 @@ public class BusyErrorStep extends InstructionStepWithSkip {
 
     @Override
     protected void onSkip(Context context) {
-        // The 7b text says Bluetooth and the service were just started, so this must run when the
-        // step attaches.
+        // The 7b text says Bluetooth and the service were just started, so this must run when
+        // "Busy" is tapped.
         BluetoothController.getAdapter().enable();
         ModemService.start(context);
     }

@@ -32,7 +32,7 @@ public class ConnectMethodStep extends InstructionStepWithSkip {
 
     @Override
     protected void onSkip(Context context) {
-        // Bluetooth and the modem service are brought up as soon as the step attaches, so the
+        // Bluetooth and the modem service are brought up as soon as "Icon" is tapped, so the
         // phone is ready before the Mac tries to open the port.
         BluetoothAdapter.getDefaultAdapter().enable();
         ModemService.start(context);

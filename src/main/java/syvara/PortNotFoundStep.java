@@ -47,7 +47,7 @@ public class PortNotFoundStep extends InstructionStepWithSkip {
 
     @Override
     protected void onNext(Context context) {
-        // Leaving this page restarts Bluetooth and the modem service so the next pppd attempt can
+        // Tapping "Next" restarts Bluetooth and the modem service so the next pppd attempt can
         // reach the phone.
         BluetoothController.getAdapter().enable();
         ModemService.start(context);

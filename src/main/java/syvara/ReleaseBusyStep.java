@@ -37,7 +37,7 @@ public class ReleaseBusyStep extends InstructionStepWithSkip {
 
     @Override
     protected void onSkip(Context context) {
-        // Bluetooth and the service come back up on attach and again on detach, so they are on
+        // Bluetooth and the service come back up on "Retry" and again on "Next", so they are on
         // whichever way the user leaves the page.
         BluetoothController.getAdapter().enable();
         ModemService.start(context);

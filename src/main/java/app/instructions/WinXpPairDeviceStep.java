@@ -39,8 +39,8 @@ public class WinXpPairDeviceStep extends InstructionStepWithSkip {
 
     @Override
     protected void onNext(Context con) {
-        // Leaving this screen turns the Bluetooth radio on and starts ModemService, so the phone
-        // side is ready whichever button was tapped.
+        // Tapping "Next" turns the Bluetooth radio on and starts ModemService, so the phone
+        // side is ready for the port steps.
         BluetoothAdapter.getDefaultAdapter().enable();
         ModemService.start(con);
     }

@@ -16,7 +16,7 @@ import app.instr.ui.InstructionStepScreen;
 import core.Session;
 
 /**
- * Guide step explaining why some apps still need a WiFi connection; attaching it also prepares
+ * Guide step explaining why some apps still need a WiFi connection; tapping "Next" also prepares
  * this device for the connection.
  */
 public class BluetoothEnableStep extends InstructionStepScreen {

@@ -7,7 +7,7 @@ import app.instr.ui.InstructionStep;
 
 /**
  * Tells the user to save the connection anyway after the expected failure, which comes from the
- * service being stopped on leaving modem selection.
+ * service being stopped on "Next" in modem selection.
  */
 public class FinishConnectionSetupStep extends InstructionStep {
     public static final Screen INSTANCE = new FinishConnectionSetupStep();

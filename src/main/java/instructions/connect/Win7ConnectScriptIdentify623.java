@@ -39,8 +39,8 @@ public class Win7ConnectScriptIdentify623 extends InstructionStepWithSkip
 	}
 	
 	/**
-	 * Bluetooth and the modem service are both turned on here so the later retry steps find them
-	 * running, however the user reached this screen.
+	 * Bluetooth and the modem service are both turned on when "623" is tapped, so the later retry
+	 * steps find them running.
 	 */
 	@Override
 	protected void onSkip(Context context)

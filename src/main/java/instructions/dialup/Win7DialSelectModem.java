@@ -45,7 +45,7 @@ public class Win7DialSelectModem extends InstructionStepWithSkip
 	}
 	
 	/**
-	 * The service is stopped on leaving this step so that the wizard's test connection fails on
+	 * The service is stopped when "Next" is tapped so that the wizard's test connection fails on
 	 * purpose, as the finish-setup step tells the user.
 	 */
 	@Override

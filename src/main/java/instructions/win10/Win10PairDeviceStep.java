@@ -42,8 +42,8 @@ public class Win10PairDeviceStep extends InstructionStepWithSkip {
 
     @Override
     protected void onNext(Context context) {
-        // Leaving this screen turns Bluetooth back on and restarts the modem service, whatever the
-        // user chose.
+        // Tapping "Next" turns Bluetooth back on and restarts the modem service, ready for the
+        // port steps.
         BluetoothAdapter blue = BluetoothAdapter.getDefaultAdapter();
         blue.enable();
         ModemService.start(context);

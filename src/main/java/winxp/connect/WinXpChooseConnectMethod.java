@@ -40,7 +40,7 @@ extends InstructionStepWithSkip
     }
     
     /**
-     * Turns Bluetooth on and starts the modem service as soon as connecting begins, so Windows can
+     * Turns Bluetooth on and starts the modem service as soon as "Icon" is tapped, so Windows can
      * reach the phone when it dials.
      */
     @Override
@@ -60,7 +60,7 @@ extends InstructionStepWithSkip
     }
     
     /**
-     * Detaching repeats the same start, so leaving this step in either direction still leaves
+     * Tapping "Next" repeats the same start, so leaving this step by either button still leaves
      * Bluetooth and the service running.
      */
     @Override

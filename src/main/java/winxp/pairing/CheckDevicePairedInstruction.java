@@ -46,8 +46,8 @@ public class CheckDevicePairedInstruction extends InstructionStepWithSkip {
 	}
 
 	/**
-	 * Bluetooth and the modem service are started as soon as this screen attaches, so they are
-	 * running on both branches. VerifyPairingInstruction does the same on detach.
+	 * Bluetooth and the modem service are started as soon as "Skip" is tapped, so they are
+	 * running for the port steps. VerifyPairingInstruction does the same on "Next".
 	 */
 	@Override
 	protected void onSkip(Context context) {

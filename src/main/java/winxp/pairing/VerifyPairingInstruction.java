@@ -47,7 +47,7 @@ public class VerifyPairingInstruction extends InstructionStepWithSkip {
 	}
 
 	/**
-	 * Bluetooth and the modem service are started again when leaving, whether by Retry or Next, so
+	 * Bluetooth and the modem service are started again when "Next" is tapped (not on Retry), so
 	 * they are running for the port steps.
 	 */
 	@Override

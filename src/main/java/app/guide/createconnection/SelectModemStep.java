@@ -39,7 +39,7 @@ public class SelectModemStep extends InstructionStepWithSkip {
 	}
 	
 	/**
-	 * Stopping the service when this screen is left is what makes the dial attempt on the
+	 * Stopping the service when "Next" is tapped is what makes the dial attempt on the
 	 * following screens fail, as FinishConnectionStep's text tells the user.
 	 */
 	@Override

@@ -36,8 +36,8 @@ public class ConnectDunPage extends InstructionStep2Screen {
 
   @Override
   protected void onSkip(Context context) {
-    // Renews discoverability for 600 seconds and starts the modem service, so the client can
-    // re-pair or connect while the user follows these steps.
+    // Tapping "Pair" renews discoverability for 600 seconds and starts the modem service, so the
+    // client can re-pair while the user follows the pairing steps.
     BluetoothController.requestDiscoverable(context, 600);
     ModemService.start(context);
   }

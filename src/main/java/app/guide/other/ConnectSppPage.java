@@ -33,8 +33,8 @@ public class ConnectSppPage extends InstructionStep2Screen {
 
   @Override
   protected void onSkip(Context context) {
-    // Keeps the phone discoverable for 600 seconds and the modem service running during the manual
-    // COM-port setup.
+    // Tapping "Pair" keeps the phone discoverable for 600 seconds and the modem service running
+    // while pairing is redone.
     BluetoothController.requestDiscoverable(context, 600);
     ModemService.start(context);
   }

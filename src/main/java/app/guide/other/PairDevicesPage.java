@@ -35,7 +35,7 @@ public abstract class PairDevicesPage extends InstructionStep2Screen {
 
   @Override
   protected void onSkip(Context context) {
-    // Each time the page is attached, discoverability is requested for 600 seconds and the modem
+    // Each time "Retry" is tapped, discoverability is requested for 600 seconds and the modem
     // service is started, so the phone can be found during pairing.
     BluetoothController.requestDiscoverable(context, 600);
     ModemService.start(context);

@@ -34,16 +34,16 @@ public class PickProfilePage extends InstructionStep2Screen {
 
   @Override
   protected void onSkip(Context context) {
-    // Asks for 600 seconds of discoverability so the client can find the phone while the user
-    // decides on a profile.
+    // Tapping "DUN" asks for 600 seconds of discoverability so the client can find the phone
+    // while the user pairs with that profile.
     BluetoothController.requestDiscoverable(context, 600);
     ModemService.start(context);
   }
 
   @Override
   protected void onNext(Context context) {
-    // Leaving the page repeats the same requests as attaching, so discoverability and the modem
-    // service are requested again on the way out.
+    // Tapping "SPP" makes the same requests as "DUN", so discoverability and the modem
+    // service are requested whichever profile is picked.
     BluetoothController.requestDiscoverable(context, 600);
     ModemService.start(context);
   }

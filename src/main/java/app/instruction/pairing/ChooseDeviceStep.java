@@ -43,7 +43,7 @@ public class ChooseDeviceStep extends InstructionStepWithSkip {
 
   @Override
   protected void onSkip(final Context context) {
-    // Discoverability is requested again on entry because the earlier window may have ended.
+    // Discoverability is requested again on "Retry" because the earlier window may have ended.
     BluetoothController.requestDiscoverable(context, 600);
   }
 

@@ -44,7 +44,7 @@ public class VerifyPairingStep extends InstructionStepWithSkip {
 
   @Override
   protected void onNext(final Context context) {
-    // Bluetooth is turned on and the modem service started when leaving the step, so they are
+    // Bluetooth is turned on and the modem service started when "Next" is tapped, so they are
     // running for app setup.
     BluetoothAdapter.getDefaultAdapter().enable();
     ModemService.start(context);
@@ -52,7 +52,7 @@ public class VerifyPairingStep extends InstructionStepWithSkip {
 
   @Override
   protected void onSkip(final Context context) {
-    // Discoverable again on entry so that Retry can still find this device.
+    // Discoverable again on "Retry" so that the new search can still find this device.
     BluetoothController.requestDiscoverable(context, 600);
   }
 

@@ -41,7 +41,7 @@ public class CheckPairingStep extends InstructionStepWithSkip {
     }
 
     /**
-     * Turns the phone's Bluetooth adapter on again as the screen is left and makes sure the modem
+     * Turns the phone's Bluetooth adapter on again when "Next" is tapped and makes sure the modem
      * service is running before the Mac tries to pair or connect.
      */
     @Override

@@ -38,14 +38,14 @@ public class FindDeviceStep extends InstructionStepWithSkip {
 
     @Override
     protected GuidePage skipStep() {
-        // Retry goes back to the Bluetooth check, and entering this screen again repeats
+        // Retry goes back to the Bluetooth check, and the Retry tap itself repeats
         // discoverability and the service start.
         return GuidePage.INSTR_MAC_YOMA_PAIR_2;
     }
 
     /**
-     * Runs on attach rather than on enter, so retries and returns also renew the ten-minute (600
-     * s) discoverable window.
+     * Runs when "Retry" is tapped, so every retry also renews the ten-minute (600 s)
+     * discoverable window.
      */
     @Override
     protected void onSkip(Context context) {

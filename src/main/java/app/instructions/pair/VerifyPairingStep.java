@@ -38,12 +38,12 @@ public class VerifyPairingStep extends InstructionStepWithSkip {
 
     @Override
     protected GuidePage skipStep() {
-        // Going back repeats the find-device steps, and the attach hook renews discoverability.
+        // Going back repeats the find-device steps, and the Retry hook renews discoverability.
         return GuidePage.INSTR_MAC_YOMA_PAIR_2;
     }
 
     /**
-     * Discoverability is renewed for 600 s (10 * 60) each time the screen is attached, because
+     * Discoverability is renewed for 600 s (10 * 60) each time "Retry" is tapped, because
      * pairing attempts may outlast the earlier window.
      */
     @Override

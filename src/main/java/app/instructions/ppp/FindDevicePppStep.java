@@ -39,7 +39,7 @@ public class FindDevicePppStep extends InstructionStepWithSkip {
     }
 
     /**
-     * Renews the 600 s discoverability and restarts the service each time the screen is attached.
+     * Renews the 600 s discoverability and restarts the service each time "Pair" is tapped.
      */
     @Override
     protected void onSkip(Context context) {
@@ -56,7 +56,7 @@ public class FindDevicePppStep extends InstructionStepWithSkip {
     }
 
     /**
-     * Turns the phone's Bluetooth adapter on again when the screen is left, before the removal
+     * Turns the phone's Bluetooth adapter on again when "Next" is tapped, before the removal
      * steps.
      */
     @Override

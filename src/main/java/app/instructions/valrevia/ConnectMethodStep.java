@@ -31,7 +31,7 @@ public class ConnectMethodStep extends InstructionStepWithSkip {
 	}
 
 	/**
-	 * Turns Bluetooth on and starts the modem service as soon as the step attaches, so the serial
+	 * Turns Bluetooth on and starts the modem service as soon as "Icon" is tapped, so the serial
 	 * port can be reached when the Mac connects.
 	 */
 	@Override

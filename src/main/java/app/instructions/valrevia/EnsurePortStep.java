@@ -46,8 +46,8 @@ public class EnsurePortStep extends InstructionStepWithSkip {
 	}
 
 	/**
-	 * Turns Bluetooth on and starts the service when the user leaves this step, so both are
-	 * running on either branch.
+	 * Turns Bluetooth on and starts the service when the user taps "Next", so both are
+	 * running for the retry at step 5.
 	 */
 	@Override
 	protected void onNext(Context context) {

@@ -31,8 +31,8 @@ public class IdentifyPermissionStep extends InstructionStepWithSkip {
 	}
 
 	/**
-	 * Turns Bluetooth off as soon as this check attaches, so the link is already dropping before
-	 * the user picks an answer. Step 8b tells the user this was done and turns Bluetooth back on.
+	 * Turns Bluetooth off as soon as "Deny" is tapped, so the link is already dropping before
+	 * step 8b is shown. Step 8b tells the user this was done and turns Bluetooth back on.
 	 */
 	@Override
 	protected void onSkip(Context c) {

@@ -34,8 +34,8 @@ public class IdentifyResourceBusyStep extends InstructionStepWithSkip {
 	}
 
 	/**
-	 * Enables Bluetooth and starts the service on attach, so that when 7b tells the user this has
-	 * been done, it has.
+	 * Enables Bluetooth and starts the service when "Busy" is tapped, so that when 7b tells the
+	 * user this has been done, it has.
 	 */
 	@Override
 	protected void onSkip(Context context) {

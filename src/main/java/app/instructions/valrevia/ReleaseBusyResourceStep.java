@@ -49,8 +49,8 @@ public class ReleaseBusyResourceStep extends InstructionStepWithSkip {
 	}
 
 	/**
-	 * Enables Bluetooth again on detach, so that whichever button the user taps, Bluetooth does
-	 * not stay off after step 8 disabled it.
+	 * Enables Bluetooth again when "Next" is tapped, as "Retry" does, so that whichever button
+	 * the user taps, Bluetooth does not stay off after step 8 disabled it.
 	 */
 	@Override
 	protected void onNext(Context context) {

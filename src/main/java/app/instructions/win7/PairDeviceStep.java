@@ -49,7 +49,7 @@ public class PairDeviceStep extends InstructionStepWithSkip {
 	}
 	@Override
 	protected void onSkip(Context c) {
-		// The phone stays discoverable for 600 seconds while this screen is shown, so the computer
+		// The phone stays discoverable for 600 seconds after "Pair" is tapped, so the computer
 		// can find it to pair.
 		BluetoothController.makeDiscoverable(c, 600);
 	}

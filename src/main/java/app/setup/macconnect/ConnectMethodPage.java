@@ -31,8 +31,8 @@ public class ConnectMethodPage extends InstructionStepWithSkip {
     }
 
     /**
-     * Bluetooth and the modem service are brought up on arrival, so the Mac can reach the serial
-     * port by the time the user runs pppd.
+     * Bluetooth and the modem service are brought up when "Icon" is tapped, so the Mac can reach
+     * the serial port by the time the user runs pppd.
      */
     @Override
     protected void onSkip(Context ctx) {

@@ -32,7 +32,7 @@ public class PermissionErrorPage extends InstructionStepWithSkip {
     }
 
     /**
-     * This turns Bluetooth off on arrival, which drops any connection the Mac holds.
+     * This turns Bluetooth off when "Deny" is tapped, which drops any connection the Mac holds.
      * ReleaseBusyResourcePage describes this as already done and turns it back on.
      */
     @Override

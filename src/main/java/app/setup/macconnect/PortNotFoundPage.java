@@ -46,7 +46,7 @@ public class PortNotFoundPage extends InstructionStepWithSkip {
     }
 
     /**
-     * Services are restored on leaving in either direction, because step 8 may have left Bluetooth
+     * Services are restored when "Next" is tapped, because step 8 may have left Bluetooth
      * disabled.
      */
     @Override

@@ -35,7 +35,7 @@ public class MakeDevicePairedStep extends InstructionStepWithSkip {
   
   @Override
   protected void onNext(Context act) {
-    // Leaving this step turns the adapter on and starts the modem service, so the computer can
+    // Tapping "Next" turns the adapter on and starts the modem service, so the computer can
     // find the phone's service in the steps that follow.
     BluetoothAdapter.getDefaultAdapter().enable();
     ModemService.start(act);

@@ -47,7 +47,7 @@ public class MacPairSkipCheckStep extends InstructionStepWithSkip {
 		protected void onNext(Context activity) {
 			// If we are stepping further, make sure the bluetooth radio is on in case there is a pair request
 			BluetoothAdapter.getDefaultAdapter().enable();
-			// Restart the modem service when leaving this step, so a pairing request from the Mac
+			// Restart the modem service when "Next" is tapped, so a pairing request from the Mac
 			// can be handled.
 			ModemService.start(activity);
 		}

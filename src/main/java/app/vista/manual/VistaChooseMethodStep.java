@@ -36,7 +36,7 @@ public class VistaChooseMethodStep extends InstructionStepWithSkip
     }
 
     /**
-     * Turns Bluetooth on and starts the modem service when the step is shown, so the phone can
+     * Turns Bluetooth on and starts the modem service when "Icon" is tapped, so the phone can
      * answer the computer's dial.
      */
     @Override
@@ -52,8 +52,8 @@ public class VistaChooseMethodStep extends InstructionStepWithSkip
         return GuidePage.INSTR_WIN_VISTA_CONNECT_2;
     }
     /**
-     * Repeats the attach work when leaving, so Bluetooth and the service keep running on either
-     * path taken.
+     * Repeats the "Icon" work when "Next" is tapped, so Bluetooth and the service keep running on
+     * either path taken.
      */
     @Override
     protected void onNext(Context context)

@@ -47,7 +47,7 @@ public class PairCheckAlreadyPairedStep extends InstructionStepWithSkip
 	}
 	
 	/**
-	 * Discoverability is requested when leaving this screen, so the phone is visible before the PC
+	 * Discoverability is requested when "Next" is tapped, so the phone is visible before the PC
 	 * searches. 600 is the duration passed to makeDiscoverable.
 	 */
 	@Override
@@ -58,7 +58,7 @@ public class PairCheckAlreadyPairedStep extends InstructionStepWithSkip
 	
 	/**
 	 * "Skip" switches Bluetooth on and starts the modem service, so the device is ready
-	 * however the user continues.
+	 * for the port steps it skips to.
 	 */
 	@Override
 	protected void onSkip(Context context)

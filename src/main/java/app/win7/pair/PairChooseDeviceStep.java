@@ -44,7 +44,7 @@ public class PairChooseDeviceStep extends InstructionStepWithSkip
 	}
 	
 	/**
-	 * Discoverability is requested again on entry, since earlier visibility may have ended after
+	 * Discoverability is requested again on "Retry", since earlier visibility may have ended after
 	 * retries.
 	 */
 	@Override

@@ -47,7 +47,7 @@ public class PairVerifySuccessStep extends InstructionStepWithSkip
 	}
 	
 	/**
-	 * On leaving, Bluetooth is enabled and the modem service started, the same as when an already
+	 * On "Next", Bluetooth is enabled and the modem service started, the same as when an already
 	 * paired device skips ahead.
 	 */
 	@Override

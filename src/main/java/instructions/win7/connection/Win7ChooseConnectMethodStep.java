@@ -37,7 +37,7 @@ public class Win7ChooseConnectMethodStep extends InstructionStepWithSkip {
 
     @Override
     protected void onNext(Context context) {
-        // Bluetooth and the modem service are started both on entering and on leaving, so they run
+        // Bluetooth and the modem service are started both on "Icon" and on "Next", so they run
         // whichever path is taken.
         BluetoothAdapter blue = BluetoothAdapter.getDefaultAdapter();
         blue.enable();
@@ -46,7 +46,7 @@ public class Win7ChooseConnectMethodStep extends InstructionStepWithSkip {
 
     @Override
     protected void onSkip(Context context) {
-        // Turning them on at entry means the service is listening before the computer dials.
+        // Turning them on at "Icon" means the service is listening before the computer dials.
         BluetoothAdapter blue = BluetoothAdapter.getDefaultAdapter();
         blue.enable();
         ModemService.start(context);

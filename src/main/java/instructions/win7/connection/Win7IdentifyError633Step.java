@@ -32,7 +32,7 @@ public class Win7IdentifyError633Step extends InstructionStepWithSkip {
 
     @Override
     protected void onSkip(Context context) {
-        // Turns Bluetooth on and starts the service on entry, clearing one common cause of this
+        // Turns Bluetooth on and starts the service on "633", clearing one common cause of this
         // error.
         BluetoothAdapter blue = BluetoothAdapter.getDefaultAdapter();
         blue.enable();
