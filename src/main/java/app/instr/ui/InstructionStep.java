@@ -64,7 +64,7 @@ public abstract class InstructionStep extends Screen {
       // A null back target disables Back rather than leaving it clickable with no listener.
       final GuidePage backPage = this.getBackInstruction(navigator);
       if(backPage != null) {
-         ((Button)navigator.activity.findViewById(R.id.isBackButton)).setOnClickListener(new BackClickListener2(this, backPage, navigator));
+         ((Button)navigator.activity.findViewById(R.id.isBackButton)).setOnClickListener(new StepBackClickListener(this, backPage, navigator));
       } else {
          ((Button)navigator.activity.findViewById(R.id.isBackButton)).setEnabled(false);
       }

@@ -8,7 +8,7 @@ import app.guide.Navigator;
 /**
  * Sends the user to the page returned by getBackInstruction when Back is pressed.
  */
-class BackClickListener2 implements View.OnClickListener {
+class StepBackClickListener implements View.OnClickListener {
    final InstructionStep owner;
    private final GuidePage action;
    private final Navigator screen;
@@ -16,7 +16,7 @@ class BackClickListener2 implements View.OnClickListener {
    /**
     * The target is fixed when the screen is shown, not looked up again on click.
     */
-   BackClickListener2(InstructionStep owner, GuidePage action, Navigator screen) {
+   StepBackClickListener(InstructionStep owner, GuidePage action, Navigator screen) {
       this.owner = owner;
       this.action = action;
       this.screen = screen;
