@@ -78,7 +78,7 @@ public abstract class InstructionStep extends Screen {
          ((Button)navigator.activity.findViewById(R.id.isPreviousButton)).setEnabled(false);
       }
 
-      ((Button)navigator.activity.findViewById(R.id.isHelpButton)).setOnClickListener(new HelpClickListener2(this, navigator));
+      ((Button)navigator.activity.findViewById(R.id.isHelpButton)).setOnClickListener(new StepHelpClickListener(this, navigator));
       // A null from getNextAction disables Next, so the step becomes a dead end apart from Back,
       // Previous and Help.
       final GuidePage nextPage = this.getNextAction();

@@ -8,11 +8,11 @@ import app.guide.Navigator;
 /**
  * Opens the shared help page from any instruction step.
  */
-class HelpClickListener2 implements View.OnClickListener {
+class StepHelpClickListener implements View.OnClickListener {
    final InstructionStep owner;
    private final Navigator screen;
 
-   HelpClickListener2(InstructionStep owner, Navigator screen) {
+   StepHelpClickListener(InstructionStep owner, Navigator screen) {
       this.owner = owner;
       this.screen = screen;
    }
