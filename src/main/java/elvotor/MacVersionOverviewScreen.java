@@ -33,7 +33,7 @@ public class MacVersionOverviewScreen extends Screen {
         final GuidePage backInstruction = getBackInstruction(navigator);
         if (backInstruction != null) {
             ((Button) navigator.activity.findViewById(R.id.mvBackButton)).setOnClickListener
-                    (new MacOverviewBackListener(this, backInstruction, navigator));
+                    (new MacVersionOverviewBackListener(this, backInstruction, navigator));
         } else {
             ((Button) navigator.activity.findViewById(R.id.mvBackButton)).setEnabled (false);
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.guide.GuidePage;
 import app.guide.Navigator;
 
-/* package */ class MacOverviewBackListener implements View.OnClickListener {
+/* package */ class MacVersionOverviewBackListener implements View.OnClickListener {
     /**
      * Holds the back target resolved when the overview screen was shown.
      */
@@ -13,8 +13,8 @@ import app.guide.Navigator;
     private final GuidePage backInstruction;
     private final Navigator screen;
 
-    /* package */ MacOverviewBackListener(MacVersionOverviewScreen overviewScreen,
-                                          GuidePage backInstruction, Navigator screen) {
+    /* package */ MacVersionOverviewBackListener(MacVersionOverviewScreen overviewScreen,
+                                                 GuidePage backInstruction, Navigator screen) {
         this.overviewScreen = overviewScreen;
         this.backInstruction = backInstruction;
         this.screen = screen;
