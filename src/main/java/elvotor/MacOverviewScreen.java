@@ -38,7 +38,7 @@ public abstract class MacOverviewScreen extends Screen {
         final GuidePage backInstruction = getBackInstruction(navigator);
         if (backInstruction != null) {
             ((Button) navigator.activity.findViewById(R.id.moBackButton)).setOnClickListener
-                    (new MacOverviewBackListener2(this, backInstruction, navigator));
+                    (new MacOverviewBackListener(this, backInstruction, navigator));
         } else {
             ((Button) navigator.activity.findViewById(R.id.moBackButton)).setEnabled (false);
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.guide.GuidePage;
 import app.guide.Navigator;
 
-/* package */ class MacOverviewBackListener2 implements View.OnClickListener {
+/* package */ class MacOverviewBackListener implements View.OnClickListener {
     /**
      * Overview reference is kept but unused.
      */
@@ -13,8 +13,8 @@ import app.guide.Navigator;
     private final GuidePage backInstruction;
     private final Navigator screen;
 
-    /* package */ MacOverviewBackListener2(MacOverviewScreen overview,
-                                           GuidePage backInstruction, Navigator screen) {
+    /* package */ MacOverviewBackListener(MacOverviewScreen overview,
+                                          GuidePage backInstruction, Navigator screen) {
         this.overview = overview;
         this.backInstruction = backInstruction;
         this.screen = screen;
