@@ -44,8 +44,7 @@ public class Win10PairDeviceStep extends InstructionStepWithSkip {
     protected void onNext(Context context) {
         // Tapping "Next" turns Bluetooth back on and restarts the modem service, ready for the
         // port steps.
-        BluetoothAdapter blue = BluetoothAdapter.getDefaultAdapter();
-        blue.enable();
+        BluetoothAdapter.getDefaultAdapter().enable();
         ModemService.start(context);
     }
 

@@ -34,8 +34,7 @@ public class Win7CheckConnectivityStep extends InstructionStepWithSkip {
     @Override
     protected void onSkip(Context context) {
         // Restarts Bluetooth and the service again, since one of them being off is a listed cause.
-        BluetoothAdapter blue = BluetoothAdapter.getDefaultAdapter();
-        blue.enable();
+        BluetoothAdapter.getDefaultAdapter().enable();
         ModemService.start(context);
     }
 }

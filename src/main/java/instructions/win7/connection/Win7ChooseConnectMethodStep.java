@@ -39,16 +39,14 @@ public class Win7ChooseConnectMethodStep extends InstructionStepWithSkip {
     protected void onNext(Context context) {
         // Bluetooth and the modem service are started both on "Icon" and on "Next", so they run
         // whichever path is taken.
-        BluetoothAdapter blue = BluetoothAdapter.getDefaultAdapter();
-        blue.enable();
+        BluetoothAdapter.getDefaultAdapter().enable();
         ModemService.start(context);
     }
 
     @Override
     protected void onSkip(Context context) {
         // Turning them on at "Icon" means the service is listening before the computer dials.
-        BluetoothAdapter blue = BluetoothAdapter.getDefaultAdapter();
-        blue.enable();
+        BluetoothAdapter.getDefaultAdapter().enable();
         ModemService.start(context);
     }
 }

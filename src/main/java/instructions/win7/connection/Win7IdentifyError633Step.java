@@ -34,8 +34,7 @@ public class Win7IdentifyError633Step extends InstructionStepWithSkip {
     protected void onSkip(Context context) {
         // Turns Bluetooth on and starts the service on "633", clearing one common cause of this
         // error.
-        BluetoothAdapter blue = BluetoothAdapter.getDefaultAdapter();
-        blue.enable();
+        BluetoothAdapter.getDefaultAdapter().enable();
         ModemService.start(context);
     }
 }
