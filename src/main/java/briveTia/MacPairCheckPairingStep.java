@@ -11,7 +11,7 @@ import app.instr.ui.InstructionStepWithSkip;
 import com.qualarel.internet.tethering.secure.bluetooth.securetether.ModemService;
 
 /**
- * "Next" (nextStep) goes on to actual pairing; "Skip" (getNextAction) jumps straight to PPP setup
+ * "Next" (nextStep) goes on to actual pairing; "Skip" (skipStep) jumps straight to PPP setup
  * for devices already paired.
  */
 public class MacPairCheckPairingStep extends InstructionStepWithSkip

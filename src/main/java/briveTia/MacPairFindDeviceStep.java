@@ -13,7 +13,7 @@ import com.qualarel.internet.tethering.secure.bluetooth.securetether.ModemServic
 import bluetooth.BluetoothController;
 
 /**
- * Here "Retry" uses getNextAction, going back to the verify screen, and "Next" uses nextStep to
+ * Here "Retry" uses skipStep, going back to the verify screen, and "Next" uses nextStep to
  * the pairing check.
  */
 public class MacPairFindDeviceStep extends InstructionStepWithSkip

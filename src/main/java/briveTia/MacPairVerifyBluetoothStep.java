@@ -6,7 +6,7 @@ import app.guide.Screen;
 import app.instr.ui.InstructionStepWithSkip;
 
 /**
- * Two-button screen: "On" follows getNextAction and "Off" follows nextStep to the turn-on screen.
+ * Two-button screen: "On" follows skipStep and "Off" follows nextStep to the turn-on screen.
  */
 public class MacPairVerifyBluetoothStep extends InstructionStepWithSkip
 {

@@ -7,7 +7,7 @@ import app.instr.ui.LabelBuilder;
 import app.instr.ui.InstructionStepWithSkip;
 
 /**
- * "Fix" (getNextAction) starts an unpair/re-pair detour; "Next" (nextStep) goes on to creating the
+ * "Fix" (skipStep) starts an unpair/re-pair detour; "Next" (nextStep) goes on to creating the
  * options file.
  */
 public class MacPppCheckBluetoothPortStep extends InstructionStepWithSkip

@@ -22,7 +22,7 @@ public class Win7ConnectProgressStep extends InstructionStepWithSkip {
 
     @Override
     protected GuidePage skipStep() {
-        // "Error" is the first button, so it takes the getNextAction target.
+        // "Error" is the first button, so it takes the skipStep target.
         return GuidePage.INSTR_WIN_7_CONNECT_5;
     }
 }
