@@ -36,9 +36,8 @@ class ScreenshotSizeListener implements ViewTreeObserver.OnGlobalLayoutListener 
          // 300px. The half-container floor wins whenever the minimum exceeds half the height.
          expectedHeight = Math.max(this.container.getHeight() / 2, this.container.getHeight() - minimumWebViewHeight);
       } else {
-         // Minus two is WRAP_CONTENT, which lets the text take its natural height when space
-         // allows.
-         expectedHeight = -2;
+         // WRAP_CONTENT lets the text take its natural height when space allows.
+         expectedHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
       }
 
       // The height is only reassigned on change, since setting layout params triggers another
