@@ -62,8 +62,8 @@ class ProfileStatusListener implements StateListener {
 	 * mapping is what matters, not the names.
 	 */
 	@Override
-	public void onDisabled(final boolean off, final Enum profile) {
-		this.showOff(off, (BluetoothProfile)profile);
+	public void onDisabled(final boolean serviceRunning, final Enum profile) {
+		this.showOff(serviceRunning, (BluetoothProfile)profile);
 	}
 
 	/**
@@ -71,59 +71,60 @@ class ProfileStatusListener implements StateListener {
 	 * example N = 3.
 	 */
 	@Override
-	public void onError(final boolean off, final Enum profile, final int channel) {
-		this.showListeningOnChannel(off, (BluetoothProfile)profile, channel);
+	public void onError(final boolean serviceRunning, final Enum profile, final int channel) {
+		this.showListeningOnChannel(serviceRunning, (BluetoothProfile)profile, channel);
 	}
 
 	@Override
-	public void onEnabled(final boolean off, final Enum profile) {
-		this.showBluetoothOff(off, (BluetoothProfile)profile);
+	public void onEnabled(final boolean serviceRunning, final Enum profile) {
+		this.showBluetoothOff(serviceRunning, (BluetoothProfile)profile);
 	}
 
 	@Override
-	public void onConnected(final boolean off, final Enum profile) {
-		this.showListening(off, (BluetoothProfile)profile);
+	public void onConnected(final boolean serviceRunning, final Enum profile) {
+		this.showListening(serviceRunning, (BluetoothProfile)profile);
 	}
 
 	@Override
-	public void onConnecting(final boolean off, final Enum profile) {
-		this.showProfileBlocked(off, (BluetoothProfile)profile);
+	public void onConnecting(final boolean serviceRunning, final Enum profile) {
+		this.showProfileBlocked(serviceRunning, (BluetoothProfile)profile);
 	}
 
 	/**
-	 * When off is false every show method shows "Tethering is off", whatever the callback was.
+	 * When serviceRunning is false every show method shows "Tethering is off", whatever the
+	 * callback was.
 	 */
-	public void showListeningOnChannel(boolean off, final BluetoothProfile profile, int channel) {
-		enabledState.value = off;
+	public void showListeningOnChannel(boolean serviceRunning, final BluetoothProfile profile, int channel) {
+		enabledState.value = serviceRunning;
 		updateStatus(profile,
-		             off ? "Status: Listening on channel " + channel : "Status: Tethering is off",
+		             serviceRunning ? "Status: Listening on channel " + channel : "Status: Tethering is off",
 		             true);
 	}
 
-	public void showListening(final boolean off, final BluetoothProfile profile) {
-		enabledState.value = off;
-		updateStatus(profile, off ? "Status: Listening" : "Status: Tethering is off", true);
+	public void showListening(final boolean serviceRunning, final BluetoothProfile profile) {
+		enabledState.value = serviceRunning;
+		updateStatus(profile, serviceRunning ? "Status: Listening" : "Status: Tethering is off", true);
 	}
 
 	/**
 	 * The only state that unchecks the box when syncing; every other state passes true.
 	 */
-	public void showOff(final boolean off, final BluetoothProfile profile) {
-		enabledState.value = off;
-		updateStatus(profile, off ? "Status: Off" : "Status: Tethering is off", false);
+	public void showOff(final boolean serviceRunning, final BluetoothProfile profile) {
+		enabledState.value = serviceRunning;
+		updateStatus(profile, serviceRunning ? "Status: Off" : "Status: Tethering is off", false);
 	}
 
-	public void showBluetoothOff(boolean off, final BluetoothProfile profile) {
-		enabledState.value = off;
+	public void showBluetoothOff(boolean serviceRunning, final BluetoothProfile profile) {
+		enabledState.value = serviceRunning;
 		updateStatus(profile,
-		             off ? "Status: Bluetooth is off" : "Status: Tethering is off",
+		             serviceRunning ? "Status: Bluetooth is off" : "Status: Tethering is off",
 		             true);
 	}
 
-	public void showProfileBlocked(boolean off, final BluetoothProfile profile) {
-		enabledState.value = off;
+	public void showProfileBlocked(boolean serviceRunning, final BluetoothProfile profile) {
+		enabledState.value = serviceRunning;
 		updateStatus(profile,
-		             off ? "Status: Profile is blocked or busy" : "Status: Tethering is off",
+		             serviceRunning ? "Status: Profile is blocked or busy" : "Status: Tethering is off",
 		             true);
 	}
 
@@ -131,8 +132,8 @@ class ProfileStatusListener implements StateListener {
 	 * The profile argument must be a BluetoothProfile; any other value is ignored by the default
 	 * branch.
 	 */
-	private void updateStatus(BluetoothProfile app, String text, boolean enable) {
-		switch (app) {
+	private void updateStatus(BluetoothProfile profile, String text, boolean enable) {
+		switch (profile) {
 			case SPP:
 				sppStatusView.setText(text);
 				if (syncCheckBoxes) {
