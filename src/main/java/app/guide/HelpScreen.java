@@ -27,10 +27,10 @@ public class HelpScreen extends Screen {
         webFormButton.setOnClickListener(new WebFormClickListener(this, navigator));
         
         // Register listener for BACK button
-        GuidePage bi = getBackInstruction(navigator);
-        if (bi != null) {
+        GuidePage backInstruction = getBackInstruction(navigator);
+        if (backInstruction != null) {
             Button backButton = (Button)navigator.activity.findViewById(R.id.hpBackButton);
-            backButton.setOnClickListener(new HelpBackClickListener(this, bi, navigator));
+            backButton.setOnClickListener(new HelpBackClickListener(this, backInstruction, navigator));
         } else {
             Button backButton = (Button)navigator.activity.findViewById(R.id.hpBackButton);
             backButton.setEnabled(false);
