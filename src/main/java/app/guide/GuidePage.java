@@ -478,7 +478,7 @@ public enum GuidePage {
 
     // Instructions for Windows 8
 
-    INSTR_WIN_8_OVERVIEW(app.instructions.win8.Win8PairStep.INSTANCE, ScreenId.INSTR_OVERVIEW),
+    INSTR_WIN_8_OVERVIEW(app.instructions.win8.Win8OverviewScreen.INSTANCE, ScreenId.INSTR_OVERVIEW),
     CONNECT_WIN_8(app.instructions.win8.Win8ConnectStep.INSTANCE, ScreenId.INSTR_CONNECT),
 
     INSTR_WIN_8_PAIR_1(branevia.ViewDevicesPrintersStep.INSTANCE, ScreenId.INSTR_DETAIL),

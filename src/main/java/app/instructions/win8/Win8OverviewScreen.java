@@ -11,9 +11,9 @@ import com.qualarel.internet.tethering.secure.bluetooth.securetether.R;
  * Windows 8 setup overview. It routes each section (pair, port, modem, dial-up, use) to its first
  * Windows 8 page.
  */
-public class Win8PairStep extends OverviewScreen {
-	public static final Screen INSTANCE = new Win8PairStep();
-	private Win8PairStep() {
+public class Win8OverviewScreen extends OverviewScreen {
+	public static final Screen INSTANCE = new Win8OverviewScreen();
+	private Win8OverviewScreen() {
 		super(R.drawable.win8logobig);
 	}
 	@Override
