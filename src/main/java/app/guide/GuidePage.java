@@ -248,7 +248,7 @@ public enum GuidePage {
 
     // Instructions for Windows XP
 
-    INSTR_WIN_XP_OVERVIEW(winxp.setup.WinXpPairing.INSTANCE, ScreenId.INSTR_OVERVIEW),
+    INSTR_WIN_XP_OVERVIEW(winxp.setup.WinXpOverviewScreen.INSTANCE, ScreenId.INSTR_OVERVIEW),
     CONNECT_WIN_XP(winxp.setup.WinXpHome.INSTANCE, ScreenId.INSTR_CONNECT),
 
     INSTR_WIN_XP_PAIR_1(winxp.pairing.ViewBluetoothDevicesInstruction.INSTANCE, ScreenId.INSTR_DETAIL),

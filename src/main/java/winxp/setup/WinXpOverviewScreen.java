@@ -11,15 +11,15 @@ import com.qualarel.internet.tethering.secure.bluetooth.securetether.R;
  * Setup overview for XP: picks the first page of each setup stage (pair, port, modem, dial-up) and
  * the page for using the finished connection.
  */
-public class WinXpPairing
+public class WinXpOverviewScreen
 extends OverviewScreen
 {
     /**
      * Singleton, like the other screens; the private constructor keeps it unique.
      */
-    public static final Screen INSTANCE = new WinXpPairing();
+    public static final Screen INSTANCE = new WinXpOverviewScreen();
     
-    private WinXpPairing()
+    private WinXpOverviewScreen()
     {
         super(R.drawable.winxplogobig);
     }
