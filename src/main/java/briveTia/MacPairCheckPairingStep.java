@@ -11,7 +11,7 @@ import app.instr.ui.InstructionStepWithSkip;
 import com.qualarel.internet.tethering.secure.bluetooth.securetether.ModemService;
 
 /**
- * "Next" (nextStep) goes on to actual pairing; "Skip" (getNextAction) jumps straight to PPP setup
+ * "Next" (nextStep) goes on to actual pairing; "Skip" (skipStep) jumps straight to PPP setup
  * for devices already paired.
  */
 public class MacPairCheckPairingStep extends InstructionStepWithSkip
@@ -47,8 +47,8 @@ public class MacPairCheckPairingStep extends InstructionStepWithSkip
 	}
 
 	/**
-	 * On leaving, Bluetooth is enabled and the modem service started again so the serial service
-	 * is available for whichever path follows.
+	 * On "Next", Bluetooth is enabled and the modem service started again so the serial service
+	 * is available for the pairing that follows.
 	 */
 	@Override
 	protected void onNext(Context context)

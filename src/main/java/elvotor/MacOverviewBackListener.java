@@ -7,22 +7,22 @@ import app.guide.Navigator;
 
 /* package */ class MacOverviewBackListener implements View.OnClickListener {
     /**
-     * Holds the back target resolved when the overview screen was shown.
+     * Overview reference is kept but unused.
      */
-    final MacVersionOverviewScreen overviewScreen;
+    final MacOverviewScreen overview;
     private final GuidePage backInstruction;
     private final Navigator screen;
 
-    /* package */ MacOverviewBackListener(MacVersionOverviewScreen overviewScreen,
+    /* package */ MacOverviewBackListener(MacOverviewScreen overview,
                                           GuidePage backInstruction, Navigator screen) {
-        this.overviewScreen = overviewScreen;
+        this.overview = overview;
         this.backInstruction = backInstruction;
         this.screen = screen;
     }
 
     @Override
     public void onClick(View v) {
-        // Navigates to that fixed target, even if the back target has changed since.
+        // Goes to the back target captured in show.
         backInstruction.navigateTo(screen);
     }
 }

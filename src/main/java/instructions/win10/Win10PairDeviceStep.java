@@ -42,10 +42,9 @@ public class Win10PairDeviceStep extends InstructionStepWithSkip {
 
     @Override
     protected void onNext(Context context) {
-        // Leaving this screen turns Bluetooth back on and restarts the modem service, whatever the
-        // user chose.
-        BluetoothAdapter blue = BluetoothAdapter.getDefaultAdapter();
-        blue.enable();
+        // Tapping "Next" turns Bluetooth back on and restarts the modem service, ready for the
+        // port steps.
+        BluetoothAdapter.getDefaultAdapter().enable();
         ModemService.start(context);
     }
 

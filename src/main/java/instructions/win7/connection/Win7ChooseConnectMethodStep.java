@@ -37,18 +37,16 @@ public class Win7ChooseConnectMethodStep extends InstructionStepWithSkip {
 
     @Override
     protected void onNext(Context context) {
-        // Bluetooth and the modem service are started both on entering and on leaving, so they run
+        // Bluetooth and the modem service are started both on "Icon" and on "Next", so they run
         // whichever path is taken.
-        BluetoothAdapter blue = BluetoothAdapter.getDefaultAdapter();
-        blue.enable();
+        BluetoothAdapter.getDefaultAdapter().enable();
         ModemService.start(context);
     }
 
     @Override
     protected void onSkip(Context context) {
-        // Turning them on at entry means the service is listening before the computer dials.
-        BluetoothAdapter blue = BluetoothAdapter.getDefaultAdapter();
-        blue.enable();
+        // Turning them on at "Icon" means the service is listening before the computer dials.
+        BluetoothAdapter.getDefaultAdapter().enable();
         ModemService.start(context);
     }
 }
