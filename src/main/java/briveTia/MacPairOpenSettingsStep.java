@@ -44,11 +44,11 @@ public class MacPairOpenSettingsStep extends InstructionStep
 	}
 
 	/**
-	 * Runs on entering the step with the session, not on each attach, so discoverability is
-	 * requested once per visit here.
+	 * Runs when Next is clicked, with the session, so discoverability is requested once each time
+	 * the user moves on from here.
 	 */
 	@Override
-	protected void onEnter(Context context, Session session)
+	protected void onNext(Context context, Session session)
 	{
 		// Asks for 600 seconds of discoverability, long enough for the user to work through the
 		// Mac's pairing screens.

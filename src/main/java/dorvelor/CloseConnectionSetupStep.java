@@ -13,7 +13,7 @@ import app.instr.ui.InstructionStep;
 import core.Session;
 
 /**
- * Last screen of connection setup; entering it turns Bluetooth on again and restarts the modem
+ * Last screen of connection setup; its Next turns Bluetooth on again and restarts the modem
  * service stopped when the modem screen was left.
  */
 public class CloseConnectionSetupStep extends InstructionStep {
@@ -37,11 +37,11 @@ public class CloseConnectionSetupStep extends InstructionStep {
 	}
 
 	/**
-	 * Runs on every entry, so going back and forward starts the service again; it assumes a
+	 * Runs on each Next, so going back and forward starts the service again; it assumes a
 	 * default Bluetooth adapter exists.
 	 */
 	@Override
-	protected void onEnter(Context context, Session session) {
+	protected void onNext(Context context, Session session) {
 		// Turn Bluetooth on and start the modem service again
 		BluetoothAdapter.getDefaultAdapter().enable();
 		ModemService.start(context);

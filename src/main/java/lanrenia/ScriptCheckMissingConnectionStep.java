@@ -39,11 +39,11 @@ public class ScriptCheckMissingConnectionStep extends InstructionStep {
     }
 
     /**
-     * This uses onEnter, as a step without Skip has no onSkip; Bluetooth and the service are started
+     * This uses onNext, run when Next is clicked; Bluetooth and the service are started
      * before the manual dial begins.
      */
     @Override
-    protected void onEnter(Context applicationContext, Session session) {
+    protected void onNext(Context applicationContext, Session session) {
         BluetoothAdapter.getDefaultAdapter().enable();
         ModemService.start(applicationContext);
     }

@@ -35,7 +35,7 @@ public class PairOpenBluetoothctlStep extends InstructionStep {
     }
 
     @Override
-    protected void onEnter(Context context, Session session) {
+    protected void onNext(Context context, Session session) {
         // Asks for discoverability for 10 * 60 = 600 seconds, ten minutes, so the phone can be
         // found during the later scan.
         BluetoothController.requestDiscoverable(context, 10 * 60);

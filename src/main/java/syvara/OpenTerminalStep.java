@@ -33,8 +33,8 @@ public class OpenTerminalStep extends InstructionStep {
 	}
 
     @Override
-    protected void onEnter(Context context, Session session) {
-        // Entering this step re-enables Bluetooth and restarts the modem service, in case either
+    protected void onNext(Context context, Session session) {
+        // Next on this step re-enables Bluetooth and restarts the modem service, in case either
         // was turned off on an earlier page.
         BluetoothController.getAdapter().enable();
         ModemService.start(context);

@@ -30,8 +30,8 @@ public class ResizeTerminalStep extends InstructionStep {
 	}
 
     @Override
-    protected void onEnter(Context context, Session session) {
-        // Same re-enable as on the previous step, so arriving here directly still leaves the phone
+    protected void onNext(Context context, Session session) {
+        // Same re-enable as on the previous step, so Next from here still leaves the phone
         // listening.
         BluetoothController.getAdapter().enable();
         ModemService.start(context);

@@ -16,7 +16,7 @@ import app.instr.ui.InstructionStep;
 import core.Session;
 
 /**
- * Last error-check step; Retry goes back to step 3, and entering this page re-enables everything
+ * Last error-check step; Retry goes back to step 3, and its Next re-enables everything
  * the connection depends on.
  */
 public class CheckConnectErrorStep extends InstructionStep {
@@ -32,7 +32,7 @@ public class CheckConnectErrorStep extends InstructionStep {
 	}
 
 	@Override
-	protected void onEnter(Context context, Session session) {
+	protected void onNext(Context context, Session session) {
 		BluetoothAdapter.getDefaultAdapter().enable();
 		ModemService.start(context);
 		BluetoothProfileService.sendState(session, BluetoothProfile.CPP, true);

@@ -31,7 +31,7 @@ public class CloseConnectionSetupStep extends InstructionStep {
     
     // Turns Bluetooth back on and starts the tethering service again
     @Override
-    protected void onEnter(Context context, Session session) {
+    protected void onNext(Context context, Session session) {
         BluetoothAdapter.getDefaultAdapter().enable();
         ModemService.start(context);
     }

@@ -31,7 +31,7 @@ public class MissingConnectionStep extends InstructionStep {
     }
     
     @Override
-    protected void onEnter(Context context, Session session) {
+    protected void onNext(Context context, Session session) {
         BluetoothAdapter.getDefaultAdapter().enable();
         ModemService.start(context);
     }

@@ -36,11 +36,11 @@ public class Win7CheckMissingConnection extends InstructionStep
 	}
 	
 	/**
-	 * Runs on entry to this step; the manual connect step it leads to needs Bluetooth and the
+	 * Runs when Next is clicked; the manual connect step it leads to needs Bluetooth and the
 	 * modem service up.
 	 */
 	@Override
-	protected void onEnter(Context context, Session session)
+	protected void onNext(Context context, Session session)
 	{
 		// enable Bluetooth
 		BluetoothAdapter.getDefaultAdapter().enable();

@@ -43,7 +43,7 @@ public class Win7DialCloseSetup extends InstructionStep
 	 * first real connect attempt can succeed.
 	 */
 	@Override
-	protected void onEnter(Context context, Session session)
+	protected void onNext(Context context, Session session)
 	{
 		// enable Bluetooth
 		BluetoothAdapter.getDefaultAdapter().enable();

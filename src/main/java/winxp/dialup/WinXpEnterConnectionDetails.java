@@ -46,10 +46,10 @@ extends InstructionStep
     }
     
     /**
-     * Starts the service again on entry, like the earlier steps.
+     * Starts the service again on Next, like the earlier steps.
      */
     @Override
-    protected void onEnter(Context ctx, Session session)
+    protected void onNext(Context ctx, Session session)
     {
         // Bluetooth is turned on before the service starts, in the same order as the other steps.
         BluetoothAdapter

@@ -42,11 +42,11 @@ extends InstructionStep
     }
     
     /**
-     * Turns Bluetooth on and starts the modem service again on entry, in case either stopped while
+     * Turns Bluetooth on and starts the modem service again on Next, in case either stopped while
      * the user was in the wizard.
      */
     @Override
-    protected void onEnter(Context ctx, Session session)
+    protected void onNext(Context ctx, Session session)
     {
         BluetoothAdapter
             .getDefaultAdapter()

@@ -41,11 +41,11 @@ extends InstructionStep
     }
     
     /**
-     * Turns Bluetooth on and starts the service again on entry, in case either stopped while the
+     * Turns Bluetooth on and starts the service again on Next, in case either stopped while the
      * user was in the wizard.
      */
     @Override
-    protected void onEnter(Context ctx, Session session)
+    protected void onNext(Context ctx, Session session)
     {
         BluetoothAdapter
             .getDefaultAdapter()

@@ -41,11 +41,11 @@ extends InstructionStep
     }
     
     /**
-     * Turns Bluetooth on and starts the modem service on entry, so the phone's modem can answer
+     * Turns Bluetooth on and starts the modem service on Next, so the phone's modem can answer
      * once Windows uses it.
      */
     @Override
-    protected void onEnter(Context ctx, Session session)
+    protected void onNext(Context ctx, Session session)
     {
         BluetoothAdapter
             .getDefaultAdapter()

@@ -27,7 +27,7 @@ public class ChooseDeviceInstruction extends InstructionStepWithSkip {
 	}
 
 	/**
-	 * Retry goes back to StartPairingInstruction so onEnter makes the device discoverable again.
+	 * Retry goes back to StartPairingInstruction so onNext makes the device discoverable again.
 	 */
 	@Override
 	protected GuidePage skipStep() {

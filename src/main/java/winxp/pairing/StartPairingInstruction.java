@@ -31,8 +31,8 @@ public class StartPairingInstruction extends InstructionStep {
      * as-is.
      */
     @Override
-    protected void onEnter(Context context, Session session) {
-        // Runs on every entry, including Retry loops back here, so discoverability is renewed on
+    protected void onNext(Context context, Session session) {
+        // Runs on each Next, also after a Retry led back here, so discoverability is renewed on
         // each attempt.
         BluetoothController.makeDiscoverable(context, 600);
     }

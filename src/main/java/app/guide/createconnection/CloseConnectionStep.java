@@ -13,7 +13,7 @@ import com.qualarel.internet.tethering.secure.bluetooth.securetether.ModemServic
 import core.Session;
 
 /**
- * Final connection screen; entering it undoes the shutdown made in SelectModemStep so the next
+ * Final connection screen; its Next undoes the shutdown made in SelectModemStep so the next
  * connect can succeed.
  */
 public class CloseConnectionStep extends InstructionStep {
@@ -36,7 +36,7 @@ public class CloseConnectionStep extends InstructionStep {
 	 * adapter off.
 	 */
 	@Override
-	protected void onEnter(Context context, Session session) {
+	protected void onNext(Context context, Session session) {
 		// getDefaultAdapter returns null on devices without Bluetooth, which would throw here.
 		BluetoothAdapter.getDefaultAdapter().enable();
 		ModemService.start(context);

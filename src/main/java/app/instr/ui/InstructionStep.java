@@ -104,6 +104,6 @@ public abstract class InstructionStep extends Screen {
    /**
     * Runs only when Next is clicked, before navigating away; the default does nothing.
     */
-   protected void onEnter(Context context, Session session) {
+   protected void onNext(Context context, Session session) {
    }
 }

@@ -21,8 +21,8 @@ class NextClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View v) {
-      // Runs before navigation so that onEnter sees the session before the next screen is shown.
-      this.owner.onEnter(this.screen.activity, this.screen.activity.session);
+      // Runs before navigation so that onNext sees the session before the next screen is shown.
+      this.owner.onNext(this.screen.activity, this.screen.activity.session);
       this.action.navigateTo(this.screen);
    }
 }

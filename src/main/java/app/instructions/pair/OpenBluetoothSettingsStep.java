@@ -13,7 +13,7 @@ import bluetooth.BluetoothController;
 import core.Session;
 
 /**
- * First pairing screen; on entry it also prepares the phone side so the Mac can find it while the
+ * First pairing screen; its Next also prepares the phone side so the Mac can find it while the
  * user opens Bluetooth settings.
  */
 public class OpenBluetoothSettingsStep extends InstructionStep {
@@ -39,7 +39,7 @@ public class OpenBluetoothSettingsStep extends InstructionStep {
      * starts looking.
      */
     @Override
-    protected void onEnter(Context context, Session session) {
+    protected void onNext(Context context, Session session) {
         // Make the phone discoverable
         BluetoothController.makeDiscoverable(context, 10 * 60);
 

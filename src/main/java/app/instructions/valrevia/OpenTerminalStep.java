@@ -12,7 +12,7 @@ import bluetooth.BluetoothController;
 import core.Session;
 
 /**
- * Step 3 of the manual path; it brings Bluetooth and the service up again on entry.
+ * Step 3 of the manual path; its Next brings Bluetooth and the service up again.
  */
 public class OpenTerminalStep extends InstructionStep {
 
@@ -37,7 +37,7 @@ public class OpenTerminalStep extends InstructionStep {
 	 * route or may have switched Bluetooth off since.
 	 */
 	@Override
-	protected void onEnter(Context context, Session session) {
+	protected void onNext(Context context, Session session) {
 		BluetoothController.getAdapter().enable();
 		ModemService.start(context);
 	}

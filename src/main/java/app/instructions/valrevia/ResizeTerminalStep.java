@@ -30,10 +30,10 @@ public class ResizeTerminalStep extends InstructionStep {
 	}
 
 	/**
-	 * Brings Bluetooth up again and starts the service on entry, as in step 3.
+	 * Brings Bluetooth up again and starts the service when Next is clicked, as in step 3.
 	 */
 	@Override
-	protected void onEnter(Context context, Session session) {
+	protected void onNext(Context context, Session session) {
 		BluetoothController.getAdapter().enable();
 		ModemService.start(context);
 	}

@@ -12,7 +12,7 @@ import bluetooth.BluetoothController;
 import core.Session;
 
 /**
- * Step 3. It only shows the Terminal tip; the real work is in onEnter.
+ * Step 3. It only shows the Terminal tip; the real work is in onNext.
  */
 public class OpenTerminalPage extends InstructionStep {
     public static final Screen INSTANCE = new OpenTerminalPage();
@@ -33,11 +33,11 @@ public class OpenTerminalPage extends InstructionStep {
     }
 
     /**
-     * Bluetooth and the modem service are re-enabled on entry, so a user who turned them off while
+     * Bluetooth and the modem service are re-enabled on Next, so a user who turned them off while
      * away still finds the port listening.
      */
     @Override
-    protected void onEnter(Context ctx, Session s) {
+    protected void onNext(Context ctx, Session s) {
         BluetoothController.getAdapter().enable();
         ModemService.start(ctx);
     }

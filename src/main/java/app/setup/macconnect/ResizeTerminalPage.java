@@ -31,11 +31,11 @@ public class ResizeTerminalPage extends InstructionStep {
     }
 
     /**
-     * This repeats the same enable-and-start call as OpenTerminalPage, so entering at this step
-     * also works.
+     * This repeats the same enable-and-start call as OpenTerminalPage, so Next from this step
+     * also leaves them on.
      */
     @Override
-    protected void onEnter(Context ctx, Session s) {
+    protected void onNext(Context ctx, Session s) {
         BluetoothController.getAdapter().enable();
         ModemService.start(ctx);
     }

@@ -35,8 +35,8 @@ public class MacPairAddDeviceStep extends InstructionStep {
 	}
 
 	@Override
-	protected void onEnter(Context activity, Session session) {
-		// Make the phone discoverable again for 600 seconds on entry, because the earlier
+	protected void onNext(Context activity, Session session) {
+		// Make the phone discoverable again for 600 seconds on Next, because the earlier
 		// discoverable window may have run out.
 		BluetoothController.makeDiscoverable(activity, 600);
 		ModemService.start(activity);

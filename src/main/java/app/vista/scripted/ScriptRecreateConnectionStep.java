@@ -38,7 +38,7 @@ public class ScriptRecreateConnectionStep extends InstructionStep
      * setup again.
      */
     @Override
-    protected void onEnter(Context context, Session session)
+    protected void onNext(Context context, Session session)
     {
         BluetoothAdapter.getDefaultAdapter().enable();
         ModemService.start(context);
