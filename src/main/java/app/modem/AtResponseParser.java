@@ -69,8 +69,8 @@ public abstract class AtResponseParser {
 		this.modelLine = ("+GMM: " + model + "\r\n").getBytes();
 		this.revisionLine = ("+GMR: " + revision + "\r\n").getBytes();
 		this.result = new ModemContext();
-		this.result.echoOn = false;
-		this.result.lastLine = null;
+		this.result.connected = false;
+		this.result.dialedNumber = null;
 		// Sized for the longest identification line plus a two-byte prefix plus the final OK, so
 		// the common replies fit without growing the buffer.
 		this.result.buffer = new byte[Math.max(Math.max(identificationLine.length,
@@ -79,11 +79,11 @@ public abstract class AtResponseParser {
 
 	public ModemContext parse(byte[] buffer, int offset, int length) {
 		// The same ModemContext is returned from every call and reset here, so the caller must
-		// consume its buffer before calling again. A writePos of -1 means no data-mode bytes
+		// consume its buffer before calling again. A dataStart of -1 means no data-mode bytes
 		// follow in the input.
-		this.result.writePos = -1;
-		this.result.readPos = 0;
-		this.result.quiet = false;
+		this.result.dataStart = -1;
+		this.result.replyLength = 0;
+		this.result.justConnected = false;
 		if (buffer == null || length == 0) {
 			return result;
 		}
@@ -181,16 +181,16 @@ public abstract class AtResponseParser {
 					offset++;
 					break;
 				case ONLINE:
-					// Once online, the remaining bytes are data, not commands. writePos tells the
+					// Once online, the remaining bytes are data, not commands. dataStart tells the
 					// caller where they begin.
-					result.writePos = offset;
+					result.dataStart = offset;
 					return result;
 			}
 		}
 		// The state can become ONLINE on the last byte, through a dial or O command, and then
-		// writePos equals limit.
+		// dataStart equals limit.
 		if (state == ModemState.ONLINE) {
-			result.writePos = offset;
+			result.dataStart = offset;
 		} else if (echoEnabled) {
 			append(buffer, mark, limit - mark);
 		}
@@ -207,11 +207,11 @@ public abstract class AtResponseParser {
 			result.buffer[0] = 0x2b;
 			result.buffer[1] = 0x2b;
 			result.buffer[2] = 0x2b;
-			result.readPos = 3;
+			result.replyLength = 3;
 		} else {
-			result.readPos = 0;
+			result.replyLength = 0;
 		}
-		result.writePos = -1;
+		result.dataStart = -1;
 		sendOk();
 		return result;
 	}
@@ -225,8 +225,8 @@ public abstract class AtResponseParser {
 		verboseEnabled = true;
 		carriageReturnChar = 0x0d;
 		backspaceChar = 0x08;
-		result.echoOn = false;
-		result.lastLine = null;
+		result.connected = false;
+		result.dialedNumber = null;
 	}
 
 	/**
@@ -653,8 +653,8 @@ public abstract class AtResponseParser {
 					if (command.number != null && command.number != 0) {
 						break;
 					}
-					this.result.echoOn = false;
-					this.result.lastLine = null;
+					this.result.connected = false;
+					this.result.dialedNumber = null;
 					break;
 				case 'O':
 					// O is accepted only as O, O0 or O1, and only while a connection from a
@@ -662,7 +662,7 @@ public abstract class AtResponseParser {
 					if (command.number != null && command.number != 0 && command.number != 1) {
 						return null;
 					}
-					if (!this.result.echoOn) {
+					if (!this.result.connected) {
 						return null;
 					}
 					this.state = ModemState.ONLINE;
@@ -712,7 +712,7 @@ public abstract class AtResponseParser {
 	private byte[] handleDial(DialCommand command) {
 		byte[] result;
 		// A dial while already connected is answered with the error code and does not redial.
-		if (this.result.echoOn) {
+		if (this.result.connected) {
 			this.sendCode('4', errorLine);
 			result = emptyLine;
 		} else {
@@ -721,9 +721,9 @@ public abstract class AtResponseParser {
 			switch (this.toResultCode(command.number)) {
 				case CONNECT:
 					this.sendCode('1', connectLine);
-					this.result.echoOn = true;
-					this.result.quiet = true;
-					this.result.lastLine = command.number;
+					this.result.connected = true;
+					this.result.justConnected = true;
+					this.result.dialedNumber = command.number;
 					this.state = ModemState.ONLINE;
 					result = emptyLine;
 					break;
@@ -794,16 +794,16 @@ public abstract class AtResponseParser {
 
 	/**
 	 * When the buffer is too small it grows to twice its size, or to the exact size needed if that
-	 * is larger. Only the readPos bytes already written are copied over.
+	 * is larger. Only the replyLength bytes already written are copied over.
 	 */
 	private void append(byte[] data, int offset, int length) {
-		if (this.result.buffer.length < this.result.readPos + length) {
-			byte[] enlarged = new byte[Math.max(this.result.buffer.length * 2, this.result.readPos
+		if (this.result.buffer.length < this.result.replyLength + length) {
+			byte[] enlarged = new byte[Math.max(this.result.buffer.length * 2, this.result.replyLength
 					+ length)];
-			System.arraycopy(this.result.buffer, 0, enlarged, 0, this.result.readPos);
+			System.arraycopy(this.result.buffer, 0, enlarged, 0, this.result.replyLength);
 			result.buffer = enlarged;
 		}
-		System.arraycopy(data, offset, this.result.buffer, this.result.readPos, length);
-		this.result.readPos += length;
+		System.arraycopy(data, offset, this.result.buffer, this.result.replyLength, length);
+		this.result.replyLength += length;
 	}
 }

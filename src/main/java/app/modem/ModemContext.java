@@ -4,10 +4,10 @@ package app.modem;
  * Internal modem state container.
  */
 public class ModemContext {
-	public int readPos;
-	public int writePos;
+	public int replyLength;
+	public int dataStart;
 	public byte buffer[];
-	public boolean quiet;
-	public boolean echoOn;
-	public String lastLine;
+	public boolean justConnected;
+	public boolean connected;
+	public String dialedNumber;
 }

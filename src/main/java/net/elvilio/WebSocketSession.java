@@ -135,34 +135,34 @@ public abstract class WebSocketSession implements StreamHandler {
 			// Buffered bytes go through the text parser; its result decides whether a session
 			// starts, ends, or gets a reply.
 			final ModemContext result = framer.parse(buffer, 0, ofs);
-			if (result.quiet) {
+			if (result.justConnected) {
 				// A new start code while a session is live ends the old one first.
 				if (session != null) {
 					session.onError(null);
 					closeSession();
 				}
 				session = new SessionChannel(this, scheduler);
-				session.listener = createSession(result.lastLine);
+				session.listener = createSession(result.dialedNumber);
 				session.listener.attach(session, attachment);
 				scheduler.add(session);
 			} else if (session != null) {
-				if (!result.echoOn) {
+				if (!result.connected) {
 					closeSession();
 					session.onError(null);
 					session = null;
 				}
 			}
 			// A reply waits in pending; reads stop until it is fully written.
-			if (result.readPos > 0) {
-				pending = ByteBuffer.wrap(result.buffer, 0, result.readPos);
+			if (result.replyLength > 0) {
+				pending = ByteBuffer.wrap(result.buffer, 0, result.replyLength);
 				control.onWriteEnabled(true);
 				control.onReadEnabled(false);
 			}
-			if (result.writePos >= 0) {
+			if (result.dataStart >= 0) {
 				// Bytes after the parsed point already belong to the session and are handed over
 				// as its first input.
-				if (result.writePos < ofs) {
-					session.setRange(result.writePos, ofs - result.writePos);
+				if (result.dataStart < ofs) {
+					session.setRange(result.dataStart, ofs - result.dataStart);
 					control.onReadEnabled(false);
 				} else control.onReadEnabled(session.readInterest);
 				upgraded = true;
@@ -239,7 +239,7 @@ public abstract class WebSocketSession implements StreamHandler {
 		readBuffer.limit(readBuffer.capacity());
 		upgraded = false;
 		ModemContext result = framer.flush();
-		pending = ByteBuffer.wrap(result.buffer, 0, result.readPos);
+		pending = ByteBuffer.wrap(result.buffer, 0, result.replyLength);
 		control.onWriteEnabled(true);
 		control.onReadEnabled(false);
 	}
