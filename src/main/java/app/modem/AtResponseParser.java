@@ -38,7 +38,7 @@ public abstract class AtResponseParser {
 	private final byte[] revisionLine;
 
 	// numeric result code followed by CR, used when verbose responses are off
-	private final byte[] zeroLine = {0x30, 0x0d};
+	private final byte[] numericCodeLine = {0x30, 0x0d};
 
 	private boolean echoEnabled = false;
 
@@ -52,7 +52,7 @@ public abstract class AtResponseParser {
 
 	private int charCount = 0;
 
-	private int ampersandDepth = 0;
+	private int typedACount = 0;
 
 	private final ModemContext result;
 
@@ -99,9 +99,9 @@ public abstract class AtResponseParser {
 					// both 'A' and 'a' start a command.
 					switch (buffer[offset++] & 0x5f) {
 						case 'A':
-							// ampersandDepth counts consecutive 'A's so that the same number of
+							// typedACount counts consecutive 'A's so that the same number of
 							// backspaces can back out of HAD_A.
-							this.ampersandDepth = 1;
+							this.typedACount = 1;
 							this.state = ModemState.HAD_A;
 							break;
 					}
@@ -131,13 +131,13 @@ public abstract class AtResponseParser {
 							break;
 						case 'A':
 						case 'a':
-							ampersandDepth++;
+							typedACount++;
 							break;
 						// Each backspace erases one 'A'. The state returns to OFFLINE only when
 						// every typed 'A' has been erased.
 						case 0x08:
-							ampersandDepth--;
-							if (ampersandDepth == 0) {
+							typedACount--;
+							if (typedACount == 0) {
 								state = ModemState.OFFLINE;
 							}
 							break;
@@ -758,15 +758,15 @@ public abstract class AtResponseParser {
 	protected abstract ResultCode toResultCode(String number);
 
 	/**
-	 * The numeric form reuses the shared zeroLine and rewrites only its first byte before each
-	 * send.
+	 * The numeric form reuses the shared numericCodeLine and rewrites only its first byte before
+	 * each send.
 	 */
 	private void sendError() {
 		if (verboseEnabled) {
 			this.send(errorLine);
 		} else {
-			this.zeroLine[0] = 0x34;
-			this.send(zeroLine);
+			this.numericCodeLine[0] = 0x34;
+			this.send(numericCodeLine);
 		}
 	}
 
@@ -774,8 +774,8 @@ public abstract class AtResponseParser {
 		if (verboseEnabled) {
 			this.send(okLine);
 		} else {
-			this.zeroLine[0] = 0x30;
-			this.send(zeroLine);
+			this.numericCodeLine[0] = 0x30;
+			this.send(numericCodeLine);
 		}
 	}
 
@@ -783,8 +783,8 @@ public abstract class AtResponseParser {
 		if (verboseEnabled) {
 			this.send(line);
 		} else {
-			this.zeroLine[0] = (byte) c;
-			this.send(zeroLine);
+			this.numericCodeLine[0] = (byte) c;
+			this.send(numericCodeLine);
 		}
 	}
 
