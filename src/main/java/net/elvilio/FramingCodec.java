@@ -6,8 +6,8 @@ import app.modem.ResultCode;
 class FramingCodec extends AtResponseParser {
 	final WebSocketSession owner;
 	
-	FramingCodec(WebSocketSession owner, String extraInit, String startCodePrefix, String startCodeSuffix) {
-		super(extraInit, startCodePrefix, startCodeSuffix);
+	FramingCodec(WebSocketSession owner, String identification, String model, String revision) {
+		super(identification, model, revision);
 		this.owner = owner;
 	}
 

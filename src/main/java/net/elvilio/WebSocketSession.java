@@ -34,15 +34,15 @@ public abstract class WebSocketSession implements StreamHandler {
 	protected abstract void onSessionEnd();
 	protected abstract ResultCode createCodec(String startCode);
 	
-	public WebSocketSession(TaskScheduler scheduler, Clock clock, String extraInit, String startCodePrefix, String startCodeSuffix, int bufferSize, boolean discardPreamble) {
+	public WebSocketSession(TaskScheduler scheduler, Clock clock, String identification, String model, String revision, int bufferSize, boolean detectPppFrames) {
 		// Four bytes is the least the escape detector needs, since it holds up to four bytes in
 		// readBuffer.
 		if (bufferSize < 4) throw new IllegalArgumentException();
 		this.scheduler = scheduler;
 		this.clock = clock;
-		framer = new FramingCodec(this, extraInit, startCodePrefix, startCodeSuffix);
+		framer = new FramingCodec(this, identification, model, revision);
 		// -1 disables frame detection from the start; 0 begins checking at the first byte.
-		state = discardPreamble? 0 : -1;
+		state = detectPppFrames? 0 : -1;
 		buffer = new byte[bufferSize];
 		readBuffer = ByteBuffer.wrap(buffer);
 		control = null;

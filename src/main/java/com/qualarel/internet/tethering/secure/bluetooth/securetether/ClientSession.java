@@ -14,8 +14,8 @@ import time.Clock;
 import tunnel.TunnelEndpoint;
 
 class ClientSession extends WebSocketSession {
-		ClientSession(ModemService modemService, TaskScheduler task, Clock clock, String host, String path, String protocol, int port, boolean secure, ConnectionSession connection) {
-			super(task, clock, host, path, protocol, port, secure);
+		ClientSession(ModemService modemService, TaskScheduler scheduler, Clock clock, String identification, String model, String revision, int bufferSize, boolean detectPppFrames, ConnectionSession connection) {
+			super(scheduler, clock, identification, model, revision, bufferSize, detectPppFrames);
 			this.service=modemService;
 			this.connection=connection;
 		}
