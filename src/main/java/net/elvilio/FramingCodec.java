@@ -15,7 +15,7 @@ class FramingCodec extends AtResponseParser {
 	 * Each parsed line becomes a result code chosen by the owning session.
 	 */
 	@Override
-	protected ResultCode toResultCode(String line) {
-		return owner.createCodec(line);
+	protected ResultCode toResultCode(String number) {
+		return owner.dialResult(number);
 	}
 }

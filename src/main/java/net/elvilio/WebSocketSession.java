@@ -30,9 +30,9 @@ public abstract class WebSocketSession implements StreamHandler {
 	private SessionChannel session;
 	volatile ReadableByteChannel readChannel;
 	
-	protected abstract StreamHandler createSession(String startCode);
+	protected abstract StreamHandler createSession(String number);
 	protected abstract void onSessionEnd();
-	protected abstract ResultCode createCodec(String startCode);
+	protected abstract ResultCode dialResult(String number);
 	
 	public WebSocketSession(TaskScheduler scheduler, Clock clock, String identification, String model, String revision, int bufferSize, boolean detectPppFrames) {
 		// Four bytes is the least the escape detector needs, since it holds up to four bytes in

@@ -20,11 +20,11 @@ class ClientSession extends WebSocketSession {
 			this.connection=connection;
 		}
 		@Override
-		protected ResultCode createCodec(String origin) {
+		protected ResultCode dialResult(String number) {
 			return ResultCode.CONNECT;
 		}
 		@Override
-		protected StreamHandler createSession(String origin) {
+		protected StreamHandler createSession(String number) {
 			StreamHandler stream;
 			// Connect is announced before any session is chosen, even if creation then fails.
 			service.messageBus.post(new ModemConnectMessage());
@@ -32,12 +32,12 @@ class ClientSession extends WebSocketSession {
 			// Locked on the connection so session, stream and state change together against
 			// disconnect.
 			synchronized(connection) {
-				// An origin with the P*#!# prefix followed by '*' or '!' selects the reconnectable
-				// protocol path; any other origin gets a fresh tunnel.
-				if(origin!=null&&origin.length()>ModemService.PREFIX_LENGTH&&origin.startsWith("P*#!#")&&(origin.charAt(ModemService.PREFIX_LENGTH)=='*'||origin.charAt(ModemService.PREFIX_LENGTH)=='!')) {
+				// A number with the P*#!# prefix followed by '*' or '!' selects the reconnectable
+				// protocol path; any other number gets a fresh tunnel.
+				if(number!=null&&number.length()>ModemService.PREFIX_LENGTH&&number.startsWith("P*#!#")&&(number.charAt(ModemService.PREFIX_LENGTH)=='*'||number.charAt(ModemService.PREFIX_LENGTH)=='!')) {
 					// '*' restarts any existing session, while '!' keeps it and reports whether it
 					// was resumed, replaced or not found.
-					if(origin.charAt(ModemService.PREFIX_LENGTH)=='*') {
+					if(number.charAt(ModemService.PREFIX_LENGTH)=='*') {
 						if(connection.stats!=null) {
 							service.messageBus.post(new ReconnectableEventMessage(ReconnectReason.RESTART));
 							connection.detachStream();
