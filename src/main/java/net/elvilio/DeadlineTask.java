@@ -15,7 +15,7 @@ class DeadlineTask extends Task {
 	 */
 	@Override
 	protected void checkDeadline() {
-		if (owner.deadline != null) owner.resetFrame();
+		if (owner.deadline != null) owner.leaveDataMode();
 	}
 
 	@Override

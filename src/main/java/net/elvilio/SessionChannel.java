@@ -155,7 +155,7 @@ class SessionChannel extends ManagedJob implements StreamListener, ReadableByteC
 							 // A fourth byte arriving after the deadline resets the link as the timer
 							 // would have; that byte is kept for the command parser, nothing flows on.
 							 if (now - deadline > 0) {
-								 resetFrame();
+								 leaveDataMode();
 								 break;
 							 }
 							 deadline = null;
@@ -177,13 +177,13 @@ class SessionChannel extends ManagedJob implements StreamListener, ReadableByteC
 		return count;
 	}
 	
-	final void resetFrame() {
+	final void leaveDataMode() {
 		if (owner.readBuffer.position() == 4) {
 			// The fourth byte is kept so it is parsed as text after the reset.
 			owner.buffer[0] = owner.buffer[3];
 			owner.readBuffer.position(1);
 		} else owner.readBuffer.position(0);
-		owner.sendHandshake();
+		owner.enterCommandMode();
 		deadline = null;
 	}
 
@@ -204,7 +204,7 @@ class SessionChannel extends ManagedJob implements StreamListener, ReadableByteC
 	public int write(ByteBuffer buffer) throws IOException {
 		int count = 0;
 		// Writes are dropped, returning 0, while an escape is pending or the link is in text mode.
-		if (deadline == null && owner.upgraded) {
+		if (deadline == null && owner.dataMode) {
 			final WritableByteChannel c = owner.writeChannel;
 			if (c == null) throw new IllegalStateException();
 			count = c.write(buffer);

@@ -22,8 +22,8 @@ public abstract class WebSocketSession implements StreamHandler {
 	final byte[] buffer;
 	final ByteBuffer readBuffer;
 	final Clock clock;
-	private final AtResponseParser framer;
-	volatile boolean upgraded;
+	private final AtResponseParser parser;
+	volatile boolean dataMode;
 	volatile ByteBuffer pending;
 	private Object attachment;
 	private StreamListener control;
@@ -40,14 +40,14 @@ public abstract class WebSocketSession implements StreamHandler {
 		if (bufferSize < 4) throw new IllegalArgumentException();
 		this.scheduler = scheduler;
 		this.clock = clock;
-		framer = new FramingCodec(this, identification, model, revision);
+		parser = new FramingCodec(this, identification, model, revision);
 		// -1 disables frame detection from the start; 0 begins checking at the first byte.
 		state = detectPppFrames? 0 : -1;
 		buffer = new byte[bufferSize];
 		readBuffer = ByteBuffer.wrap(buffer);
 		control = null;
 		session = null;
-		upgraded = false;
+		dataMode = false;
 		readChannel = null;
 		pending = null;
 	}
@@ -62,7 +62,7 @@ public abstract class WebSocketSession implements StreamHandler {
 
 	@Override
 	public final void setReadChannel(ReadableByteChannel channel) throws IOException {
-		if (upgraded) {
+		if (dataMode) {
 			readChannel = channel;
 			session.handleRead(channel);
 			readChannel = null;
@@ -120,7 +120,7 @@ public abstract class WebSocketSession implements StreamHandler {
 						scheduler.add(session);
 						session.setRange(0, ofs);
 						control.onReadEnabled(false);
-						upgraded = true;
+						dataMode = true;
 						// Clearing here matters because the passthrough session reads its range
 						// from buffer before any later read can overwrite it.
 						readBuffer.clear();
@@ -134,7 +134,7 @@ public abstract class WebSocketSession implements StreamHandler {
 			}
 			// Buffered bytes go through the text parser; its result decides whether a session
 			// starts, ends, or gets a reply.
-			final ModemContext result = framer.parse(buffer, 0, ofs);
+			final ModemContext result = parser.parse(buffer, 0, ofs);
 			if (result.justConnected) {
 				// A new start code while a session is live ends the old one first.
 				if (session != null) {
@@ -165,7 +165,7 @@ public abstract class WebSocketSession implements StreamHandler {
 					session.setRange(result.dataStart, ofs - result.dataStart);
 					control.onReadEnabled(false);
 				} else control.onReadEnabled(session.readInterest);
-				upgraded = true;
+				dataMode = true;
 				// From here on readBuffer is a four-byte holding area for escape detection, not a
 				// line buffer.
 				readBuffer.position(0);
@@ -181,9 +181,9 @@ public abstract class WebSocketSession implements StreamHandler {
 			channel.write(pending);
 			if (!pending.hasRemaining()) {
 				pending = null;
-				// After a reply drains on an upgraded link, a waiting session write goes out at
+				// After a reply drains in data mode, a waiting session write goes out at
 				// once instead of waiting for another write event.
-				if (upgraded && session != null && session.writeInterest) {
+				if (dataMode && session != null && session.writeInterest) {
 					writeChannel = channel;
 					session.handleWrite(channel);
 					writeChannel = null;
@@ -192,7 +192,7 @@ public abstract class WebSocketSession implements StreamHandler {
 					control.onReadEnabled(true);
 				}
 			}
-		} else if (upgraded && session != null && session.writeInterest) {
+		} else if (dataMode && session != null && session.writeInterest) {
 			writeChannel = channel;
 			session.handleWrite(channel);
 			writeChannel = null;
@@ -233,24 +233,24 @@ public abstract class WebSocketSession implements StreamHandler {
 	
 	protected abstract void closeSession();
 	
-	void sendHandshake() {
+	void enterCommandMode() {
 		// Restores the full buffer for text parsing, undoing the four-byte limit set when the
 		// session began.
 		readBuffer.limit(readBuffer.capacity());
-		upgraded = false;
-		ModemContext result = framer.flush();
+		dataMode = false;
+		ModemContext result = parser.flush();
 		pending = ByteBuffer.wrap(result.buffer, 0, result.replyLength);
 		control.onWriteEnabled(true);
 		control.onReadEnabled(false);
 	}
 	
 	void setReadInterest(boolean interest) {
-		if (upgraded) control.onReadEnabled(interest);
+		if (dataMode) control.onReadEnabled(interest);
 	}
 	
 	void setWriteInterest(boolean interest) {
 		// Write interest stays on while a reply is pending, whatever the session wants.
-		if (upgraded) control.onWriteEnabled(interest || pending != null);
+		if (dataMode) control.onWriteEnabled(interest || pending != null);
 	}
 	
 	void fail(Exception e) {
