@@ -21,8 +21,8 @@ import util.ComponentUtils;
 
 class ProtocolSession extends ClientEndpoint {
 	
-		ProtocolSession(ModemService modemService, TaskScheduler threadPool, byte crypto, int status, int port, Integer resetLimit, Integer wd, Clock clock, AddressResolver resolver, ConnectionResolver compressionFactory, DatagramFilter sslFactory, DeviceStatus options, int flags, String name, BufferPool mtu, StorageFactory storageFactory, ConnectionSession connection) {
-			super(threadPool, crypto, status, port, resetLimit, wd, clock, resolver, compressionFactory, sslFactory, options, flags, name, mtu, storageFactory);
+		ProtocolSession(ModemService modemService, TaskScheduler scheduler, byte crypto, int clientAddress, int gatewayAddress, Integer dnsServer, Integer secondDnsServer, Clock clock, AddressResolver addressResolver, ConnectionResolver connectionResolver, DatagramFilter datagramFilter, DeviceStatus device, int flags, String deviceName, BufferPool buffers, StorageFactory storageFactory, ConnectionSession connection) {
+			super(scheduler, crypto, clientAddress, gatewayAddress, dnsServer, secondDnsServer, clock, addressResolver, connectionResolver, datagramFilter, device, flags, deviceName, buffers, storageFactory);
 			this.service=modemService;
 			this.listener=connection;
 		}

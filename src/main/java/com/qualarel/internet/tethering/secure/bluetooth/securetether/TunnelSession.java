@@ -14,8 +14,8 @@ import tunnel.TunnelEndpoint;
 import udp.DatagramFilter;
 
 class TunnelSession extends TunnelEndpoint {
-		TunnelSession(ModemService modemService, TaskScheduler threadPool, String host, int port, int timeout, Integer resetLimit, Integer wd, Clock clock, AddressResolver resolver, ConnectionResolver compressionFactory, DatagramFilter sslFactory, DeviceStatus options, int status, String external, BufferPool mtu, StorageFactory storageFactory) {
-			super(threadPool, host, port, timeout, resetLimit, wd, clock, resolver, compressionFactory, sslFactory, options, status, external, mtu, storageFactory);
+		TunnelSession(ModemService modemService, TaskScheduler scheduler, String name, int clientAddress, int gatewayAddress, Integer dnsServer, Integer secondDnsServer, Clock clock, AddressResolver addressResolver, ConnectionResolver connectionResolver, DatagramFilter datagramFilter, DeviceStatus device, int flags, String deviceName, BufferPool buffers, StorageFactory storageFactory) {
+			super(scheduler, name, clientAddress, gatewayAddress, dnsServer, secondDnsServer, clock, addressResolver, connectionResolver, datagramFilter, device, flags, deviceName, buffers, storageFactory);
 			this.service=modemService;
 		}
 		@Override
