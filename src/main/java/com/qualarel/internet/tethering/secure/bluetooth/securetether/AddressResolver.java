@@ -21,14 +21,14 @@ public class AddressResolver implements ConnectionResolver {
     public Session router;
 
     private final int localId;
-    private final WebServer bridge;
+    private final WebServer webServer;
     private final DnsProxy policy;
     private final ObjectHolder<EventSink> pendingRef;
     private final ObjectHolder<EventSink> fallbackRef;
 
-    public AddressResolver(WebServer bridge, int localId,
+    public AddressResolver(WebServer webServer, int localId,
                            DnsProxy policy, ObjectHolder<EventSink> pendingRef) {
-        this.bridge = bridge;
+        this.webServer = webServer;
         this.localId = localId;
         this.policy = policy;
         this.pendingRef = pendingRef;
@@ -61,7 +61,7 @@ public class AddressResolver implements ConnectionResolver {
                         fallbackRef.value = null;
                     }
 
-                    result = new ConnectTarget(bridge.connect(router),
+                    result = new ConnectTarget(webServer.connect(router),
                             false);
                 } catch (Throwable ex) {
                 }

@@ -55,7 +55,7 @@ class ClientSession extends WebSocketSession {
 					// Only creates a protocol session when none survives, so a kept session is
 					// reused.
 					if(connection.stats==null) {
-						ClientEndpoint stream2=service.createSecureSession(ModemService.nioTransport, service.bridge, ModemService.deviceInfo, connection);
+						ClientEndpoint stream2=service.createSecureSession(ModemService.nioTransport, service.webServer, ModemService.deviceInfo, connection);
 						connection.attach(new ChannelStream(stream2.channel), stream2.getStats());
 					}
 					
@@ -63,7 +63,7 @@ class ClientSession extends WebSocketSession {
 				}
 				else
 				{
-					TunnelEndpoint tunnel=service.createTunnelSession(ModemService.nioTransport, service.bridge, ModemService.deviceInfo, connection);
+					TunnelEndpoint tunnel=service.createTunnelSession(ModemService.nioTransport, service.webServer, ModemService.deviceInfo, connection);
 					stream=tunnel;
 					connection.attach(stream, tunnel.getStats());
 					connection.state = ConnectionState.ONLINE;

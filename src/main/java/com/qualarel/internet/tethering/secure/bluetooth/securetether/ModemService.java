@@ -80,7 +80,7 @@ public class ModemService extends BluetoothProfileService {
 	private boolean running = false;
 	private int profileMask = -1;
 
-	WebServer bridge;
+	WebServer webServer;
 	EventSink messageBus;
 
 	private Storage settings;
@@ -125,7 +125,7 @@ public class ModemService extends BluetoothProfileService {
 		return (result);
 	}
 
-	private WebServer createBridge(HostInfo deviceInfo, BufferPool bufferPool,
+	private WebServer createWebServer(HostInfo deviceInfo, BufferPool bufferPool,
 			int localAddr) {
 		WebServer result;
 
@@ -235,7 +235,7 @@ public class ModemService extends BluetoothProfileService {
 		setStateFlag(BluetoothProfile.LAP,
 				(tmpValue & 8) != 0);
 		profileMask = tmpValue;
-		bridge = createBridge(deviceInfo, bufferPool, 0xC0A8EA64);
+		webServer = createWebServer(deviceInfo, bufferPool, 0xC0A8EA64);
 	}
 
 	@Override
@@ -385,7 +385,7 @@ public class ModemService extends BluetoothProfileService {
 		DisconnectListener connThread;
 		SocketStream wrapper;
 
-		handler = createTunnelSession(nioTransport, bridge,
+		handler = createTunnelSession(nioTransport, webServer,
 				deviceInfo, session);
 
 		wrapper = new SocketStream(socket, "BT in", 8192,
@@ -401,13 +401,13 @@ public class ModemService extends BluetoothProfileService {
 	}
 
 	TunnelSession createTunnelSession(TaskScheduler scheduler,
-			WebServer bridge, HostInfo deviceInfo,
+			WebServer webServer, HostInfo deviceInfo,
 			ConnectionSession session) {
 		TunnelSession result;
 
 		ObjectHolder<EventSink> dnsRpt = new ObjectHolder<EventSink>(
 				messageBus);
-		AddressResolver addrResolver = new AddressResolver(bridge,
+		AddressResolver addrResolver = new AddressResolver(webServer,
 				0xC0A8EA01, dnsPolicy, dnsRpt);
 		RequestFilter reqFilter = new RequestFilter(0xC0A8EA01,
 				dnsRouter, dnsRpt);
@@ -424,13 +424,13 @@ public class ModemService extends BluetoothProfileService {
 	}
 
 	final ClientEndpoint createSecureSession(
-			TaskScheduler scheduler, WebServer bridge,
+			TaskScheduler scheduler, WebServer webServer,
 			HostInfo deviceInfo, ConnectionSession session) {
 		ProtocolSession result;
 
 		ObjectHolder<EventSink> dnsRpt = new ObjectHolder<EventSink>(
 				messageBus);
-		AddressResolver addrResolver = new AddressResolver(bridge,
+		AddressResolver addrResolver = new AddressResolver(webServer,
 				0xC0A8EA01, dnsPolicy, dnsRpt);
 		RequestFilter reqFilter = new RequestFilter(0xC0A8EA01,
 				dnsRouter, dnsRpt);
