@@ -22,15 +22,15 @@ public class AddressResolver implements ConnectionResolver {
 
     private final int localId;
     private final WebServer webServer;
-    private final DnsProxy policy;
+    private final DnsProxy dnsProxy;
     private final ObjectHolder<EventSink> pendingRef;
     private final ObjectHolder<EventSink> fallbackRef;
 
     public AddressResolver(WebServer webServer, int localId,
-                           DnsProxy policy, ObjectHolder<EventSink> pendingRef) {
+                           DnsProxy dnsProxy, ObjectHolder<EventSink> pendingRef) {
         this.webServer = webServer;
         this.localId = localId;
-        this.policy = policy;
+        this.dnsProxy = dnsProxy;
         this.pendingRef = pendingRef;
         this.fallbackRef = new ObjectHolder<EventSink>(pendingRef
                 .value);
@@ -69,7 +69,7 @@ public class AddressResolver implements ConnectionResolver {
                 result = null;
 
                 try {
-                    result = new ConnectTarget(policy.open(),
+                    result = new ConnectTarget(dnsProxy.open(),
                             false);
                 } catch (Throwable ex) {
                 }

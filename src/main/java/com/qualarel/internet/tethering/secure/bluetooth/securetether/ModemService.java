@@ -66,13 +66,13 @@ public class ModemService extends BluetoothProfileService {
 
 	private final static DnsCache hostTable = createHostTable();
 	private final static BufferPool bufferPool = new BufferPool();
-	private final static UpstreamProvider resolverFactory = new NetworkUpstreamProvider(nioTransport, Clocks.system, bufferPool);
-	private final static Resolver dnsRouter = new CachingResolver(hostTable, resolverFactory,
+	private final static UpstreamProvider upstreamProvider = new NetworkUpstreamProvider(nioTransport, Clocks.system, bufferPool);
+	private final static Resolver dnsResolver = new CachingResolver(hostTable, upstreamProvider,
 			DnsPacket.DEFAULT);
 
-	private final static DnsProxy dnsPolicy = new ForwardingDnsProxy(nioTransport, dnsRouter);
+	private final static DnsProxy dnsProxy = new ForwardingDnsProxy(nioTransport, dnsResolver);
 	
-	private final StorageFactory routeCache;
+	private final StorageFactory userStorage;
 
 	private ConnectionSession sessions=null;
 	private long nextTickTime = Long.MIN_VALUE;
@@ -89,7 +89,7 @@ public class ModemService extends BluetoothProfileService {
 	public ModemService() {
 		super(BluetoothProfile.class, "BT", 1, 12345);
 		setServerEnabled(true);
-		routeCache = new SessionFactory(this);
+		userStorage = new SessionFactory(this);
 		powerLock = new WakeLock(this,
 				PowerManager.PARTIAL_WAKE_LOCK, "SecureTether");
 		notificationChannel = null;
@@ -408,15 +408,15 @@ public class ModemService extends BluetoothProfileService {
 		ObjectHolder<EventSink> dnsRpt = new ObjectHolder<EventSink>(
 				messageBus);
 		AddressResolver addrResolver = new AddressResolver(webServer,
-				0xC0A8EA01, dnsPolicy, dnsRpt);
+				0xC0A8EA01, dnsProxy, dnsRpt);
 		RequestFilter reqFilter = new RequestFilter(0xC0A8EA01,
-				dnsRouter, dnsRpt);
+				dnsResolver, dnsRpt);
 
 		result = new TunnelSession(this, scheduler, "123",
 				0xC0A8EA64, 0xC0A8EA01, 0xC0A8EA01, null,
 				Clocks.system, DefaultServices.instance, addrResolver,
 				reqFilter, deviceInfo, session.profileId,
-				session.deviceName, bufferPool, routeCache);
+				session.deviceName, bufferPool, userStorage);
 		addrResolver.router = result;
 		reqFilter.router = result;
 
@@ -431,15 +431,15 @@ public class ModemService extends BluetoothProfileService {
 		ObjectHolder<EventSink> dnsRpt = new ObjectHolder<EventSink>(
 				messageBus);
 		AddressResolver addrResolver = new AddressResolver(webServer,
-				0xC0A8EA01, dnsPolicy, dnsRpt);
+				0xC0A8EA01, dnsProxy, dnsRpt);
 		RequestFilter reqFilter = new RequestFilter(0xC0A8EA01,
-				dnsRouter, dnsRpt);
+				dnsResolver, dnsRpt);
 
 		result = new ProtocolSession(this, scheduler, (byte) -1,
 				0xC0A8EA64, 0xC0A8EA01, 0xC0A8EA01, null,
 				Clocks.system, DefaultServices.instance, addrResolver,
 				reqFilter, deviceInfo, session.profileId,
-				session.deviceName, bufferPool, routeCache, session);
+				session.deviceName, bufferPool, userStorage, session);
 		addrResolver.router = result;
 		reqFilter.router = result;
 
