@@ -197,7 +197,7 @@ public class ModemService extends BluetoothProfileService {
 
 	@Override
 	public void onCreate() {
-		Integer tmpValue;
+		Integer profiles;
 
 		super.onCreate();
 
@@ -217,24 +217,24 @@ public class ModemService extends BluetoothProfileService {
 		
 		// Bit mask of enabled profiles: 1 SPP, 2 CPP, 4 DUN, 8 LAP
 		if (settings.contains("profiles")) {
-			tmpValue = (Integer) settings.read("profiles",
+			profiles = (Integer) settings.read("profiles",
 					new IntegerReader());
 		} else {
-			tmpValue = 3;
+			profiles = 3;
 		}
 
-		if (tmpValue==null)
-			tmpValue = 3;
+		if (profiles==null)
+			profiles = 3;
 
 		setStateFlag(BluetoothProfile.SPP,
-				(tmpValue & 1) != 0);
+				(profiles & 1) != 0);
 		setStateFlag(BluetoothProfile.CPP,
-				(tmpValue & 2) != 0);
+				(profiles & 2) != 0);
 		setStateFlag(BluetoothProfile.DUN,
-				(tmpValue & 4) != 0);
+				(profiles & 4) != 0);
 		setStateFlag(BluetoothProfile.LAP,
-				(tmpValue & 8) != 0);
-		profileMask = tmpValue;
+				(profiles & 8) != 0);
+		profileMask = profiles;
 		webServer = createWebServer(deviceInfo, bufferPool, 0xC0A8EA64);
 	}
 
@@ -258,21 +258,21 @@ public class ModemService extends BluetoothProfileService {
 	}
 
 	protected void onStateChanged(Enum profile, boolean state) {
-		int flags1 = 0;
+		int profiles = 0;
 
 		if (getStateFlag(BluetoothProfile.SPP))
-			flags1 += 1;
+			profiles += 1;
 		if (getStateFlag(BluetoothProfile.CPP))
-			flags1 += 2;
+			profiles += 2;
 		if (getStateFlag(BluetoothProfile.DUN))
-			flags1 += 4;
+			profiles += 4;
 		if (getStateFlag(BluetoothProfile.LAP))
-			flags1 += 8;
+			profiles += 8;
 
-		if (flags1!=profileMask) {
+		if (profiles!=profileMask) {
 			settings.write("profiles", IntegerWriter.instance, Integer
-					.valueOf(flags1), true);
-			profileMask = flags1;
+					.valueOf(profiles), true);
+			profileMask = profiles;
 		}
 	}
 
@@ -382,7 +382,7 @@ public class ModemService extends BluetoothProfileService {
 	private final void startNetworkBridge(BluetoothSocket socket,
 			ConnectionSession session) throws IOException {
 		TunnelSession handler;
-		DisconnectListener connThread;
+		DisconnectListener disconnectListener;
 		SocketStream wrapper;
 
 		handler = createTunnelSession(nioTransport, webServer,
@@ -391,9 +391,9 @@ public class ModemService extends BluetoothProfileService {
 		wrapper = new SocketStream(socket, "BT in", 8192,
 				"BT out", 4096, 512);
 
-		connThread = new DisconnectListener(this, handler, session);
+		disconnectListener = new DisconnectListener(this, handler, session);
 
-		wrapper.setHandler(connThread);
+		wrapper.setHandler(disconnectListener);
 		session.attach(handler, handler.getStats());
 		session.state = ConnectionState.ONLINE;
 
