@@ -20,16 +20,16 @@ public class AddressResolver implements ConnectionResolver {
 
     public Session router;
 
-    private final int localId;
+    private final int gatewayAddress;
     private final WebServer webServer;
     private final DnsProxy dnsProxy;
     private final ObjectHolder<EventSink> pendingRef;
     private final ObjectHolder<EventSink> fallbackRef;
 
-    public AddressResolver(WebServer webServer, int localId,
+    public AddressResolver(WebServer webServer, int gatewayAddress,
                            DnsProxy dnsProxy, ObjectHolder<EventSink> pendingRef) {
         this.webServer = webServer;
-        this.localId = localId;
+        this.gatewayAddress = gatewayAddress;
         this.dnsProxy = dnsProxy;
         this.pendingRef = pendingRef;
         this.fallbackRef = new ObjectHolder<EventSink>(pendingRef
@@ -38,7 +38,7 @@ public class AddressResolver implements ConnectionResolver {
 
     @Override
     public ConnectTarget resolve(
-            HostAddress srcId, int srcPort, HostAddress dstId, int dstPort,
+            HostAddress source, int sourcePort, HostAddress destination, int destinationPort,
             byte protocol) {
         EventSink sink = pendingRef.value;
         ConnectTarget result;
@@ -49,8 +49,8 @@ public class AddressResolver implements ConnectionResolver {
         }
 
         // Gateway address: port 80 is the web UI, port 53 the DNS proxy
-        if (dstId.value == localId) {
-            if (dstPort == 80) {
+        if (destination.value == gatewayAddress) {
+            if (destinationPort == 80) {
                 result = null;
 
                 try {
@@ -65,7 +65,7 @@ public class AddressResolver implements ConnectionResolver {
                             false);
                 } catch (Throwable ex) {
                 }
-            } else if (dstPort == 53) {
+            } else if (destinationPort == 53) {
                 result = null;
 
                 try {
@@ -80,11 +80,11 @@ public class AddressResolver implements ConnectionResolver {
                     result = new ConnectTarget(
                             new RemoteEndpoint(Inet4Address
                                     .getByAddress(LocalHosts.loopback),
-                                    dstPort), false);
+                                    destinationPort), false);
                 } catch (Throwable ex) {
                 }
             }
-        } else if (router.localAddresses.contains(dstId)) {
+        } else if (router.localAddresses.contains(destination)) {
             result = null;
         } else {
             result = null;
@@ -92,8 +92,8 @@ public class AddressResolver implements ConnectionResolver {
             try {
                 result = new ConnectTarget(
                         new RemoteEndpoint(Inet4Address
-                                .getByAddress(dstId.bytes),
-                                dstPort), true);
+                                .getByAddress(destination.bytes),
+                                destinationPort), true);
             } catch (IOException ex) {
             }
         }

@@ -11,15 +11,15 @@ import tether.Session;
 import udp.DatagramFilter;
 
 public class RequestFilter implements DatagramFilter {
-    private final int localId;
+    private final int gatewayAddress;
     private final Resolver resolver;
     private final ObjectHolder<EventSink> pendingRef;
 
     public Session router;
 
-    public RequestFilter(int localId, Resolver resolver,
+    public RequestFilter(int gatewayAddress, Resolver resolver,
                          ObjectHolder<EventSink> pendingRef) {
-        this.localId = localId;
+        this.gatewayAddress = gatewayAddress;
         this.resolver = resolver;
         this.pendingRef = pendingRef;
     }
@@ -37,7 +37,7 @@ public class RequestFilter implements DatagramFilter {
 
         if (((HostAddress) req.destination).value == -1) {
             result = -1;
-        } else if (((HostAddress) req.destination).value == localId) {
+        } else if (((HostAddress) req.destination).value == gatewayAddress) {
             if (req.destinationPort == 53) {
                 resolver.resolve(req.data, req.offset, req.length, false,
                         new ResponseForwarder(this, forwarder, req));
