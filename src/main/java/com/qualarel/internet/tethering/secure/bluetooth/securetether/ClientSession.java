@@ -55,8 +55,8 @@ class ClientSession extends WebSocketSession {
 					// Only creates a protocol session when none survives, so a kept session is
 					// reused.
 					if(connection.stats==null) {
-						ClientEndpoint stream2=service.createSecureSession(ModemService.nioTransport, service.webServer, ModemService.deviceInfo, connection);
-						connection.attach(new ChannelStream(stream2.channel), stream2.getStats());
+						ClientEndpoint endpoint=service.createSecureSession(ModemService.nioTransport, service.webServer, ModemService.deviceInfo, connection);
+						connection.attach(new ChannelStream(endpoint.channel), endpoint.getStats());
 					}
 					
 					stream=connection.stream;

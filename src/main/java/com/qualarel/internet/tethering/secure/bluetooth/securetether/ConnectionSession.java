@@ -92,7 +92,7 @@ public class ConnectionSession {
 	public synchronized boolean refreshStatus(boolean liveStatus) {
 		boolean result;
 		long sentBytes, recBytes;
-		int StatusFlags;
+		int statusFlags;
 
 		if (state == ConnectionState.DROPPED && (dropDeadline - clock.now()) <= 0L) {
 			releaseNotification();
@@ -116,31 +116,31 @@ public class ConnectionSession {
 
 			// Icon level: 1 sending, 2 receiving, 4 link dropped
 			if (!liveStatus) {
-				StatusFlags = 0;
+				statusFlags = 0;
 			} else if (!state.online) {
-				StatusFlags = 4;
+				statusFlags = 4;
 			} else {
-				StatusFlags = 0;
+				statusFlags = 0;
 
 				if (stats.sentBytes.isActive())
-					StatusFlags += 1;
+					statusFlags += 1;
 
 				if (stats.receivedBytes.isActive())
-					StatusFlags += 2;
+					statusFlags += 2;
 			}
 
 			if (recBytes != lastReceivedBytes || sentBytes != lastSentBytes
-					|| StatusFlags != lastStatusFlags) {
+					|| statusFlags != lastStatusFlags) {
 				lastReceivedBytes = recBytes;
 				lastSentBytes = sentBytes;
-				lastStatusFlags = StatusFlags;
+				lastStatusFlags = statusFlags;
 				updateNotification(state.online ? "Sent: "
 						+ ByteFormatter.format(sentBytes)
 						+ "B, Received: "
 						+ ByteFormatter.format(recBytes)
 						+ "B"
 						: "Dropped.  Waiting for Reconnect...",
-						StatusFlags);
+						statusFlags);
 			}
 
 			result = true;

@@ -9,9 +9,9 @@ class PairingCallback implements PairingRequestHandler {
 			this.service=modemService;
 		}
 		@Override
-		public void onPairingRequest(int cancelCode, PairingReply listener) {
+		public void onPairingRequest(int code, PairingReply listener) {
 			// Pairing requests can arrive off the UI thread; the dialog must be shown on it.
-			ComponentUtils.runOnUiThread(new PairingRunnable(this, cancelCode, listener));
+			ComponentUtils.runOnUiThread(new PairingRunnable(this, code, listener));
 		}		
 		final ModemService service;
 	}

@@ -3,9 +3,9 @@ package com.qualarel.internet.tethering.secure.bluetooth.securetether;
 import pairing.PairingReply;
 
 class PairingRunnable implements Runnable {
-		PairingRunnable(PairingCallback pairingCallback, int cancelCode, PairingReply listener) {
+		PairingRunnable(PairingCallback pairingCallback, int code, PairingReply listener) {
 			this.handler=pairingCallback;
-			this.code=cancelCode;
+			this.code=code;
 			this.callback=listener;
 		}
 		@Override

@@ -24,7 +24,7 @@ class ProtocolSession extends ClientEndpoint {
 		ProtocolSession(ModemService modemService, TaskScheduler scheduler, byte crypto, int clientAddress, int gatewayAddress, Integer dnsServer, Integer secondDnsServer, Clock clock, AddressResolver addressResolver, ConnectionResolver connectionResolver, DatagramFilter datagramFilter, DeviceStatus device, int flags, String deviceName, BufferPool buffers, StorageFactory storageFactory, ConnectionSession connection) {
 			super(scheduler, crypto, clientAddress, gatewayAddress, dnsServer, secondDnsServer, clock, addressResolver, connectionResolver, datagramFilter, device, flags, deviceName, buffers, storageFactory);
 			this.service=modemService;
-			this.listener=connection;
+			this.connection=connection;
 		}
 		@Override
 		protected void onLoggedIn(String raw, String external) {
@@ -35,7 +35,7 @@ class ProtocolSession extends ClientEndpoint {
 				// and KEEP is reported. Any other value shows an update notice.
 				if(external.charAt(0)=='?') {
 					external=external.substring(1);
-					listener.holdOnline();
+					connection.holdOnline();
 					service.messageBus.post(new ReconnectableEventMessage(ReconnectReason.KEEP));
 				}
 				else {
@@ -71,7 +71,7 @@ class ProtocolSession extends ClientEndpoint {
 				break;
 			}
 			// The connection is closed only after the reason has been posted.
-			listener.resume();
+			connection.resume();
 		}
 		@Override
 		protected AddressConfig createAddressConfig(NetworkPrimitives primitives) {
@@ -80,5 +80,5 @@ class ProtocolSession extends ClientEndpoint {
 		}
 		
 		final ModemService service;
-		private final ConnectionSession listener;
+		private final ConnectionSession connection;
 	}
