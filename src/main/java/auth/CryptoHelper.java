@@ -12,51 +12,51 @@ public class CryptoHelper {
     private static final ThreadLocal cipherPool = new EncryptorHolder();
     private static final ThreadLocal digestPool = new DigestHolder();
 
-    private static byte[] encryptText(String secret) {
+    private static byte[] ntPasswordHash(String password) {
         byte[] mixedKey;
         // Each char becomes two bytes, low byte first, so "ab" gives 4 bytes.
-        byte[] secretBytes = new byte[secret.length() * 2];
-        char[] chars = secret.toCharArray();
+        byte[] passwordBytes = new byte[password.length() * 2];
+        char[] chars = password.toCharArray();
         int index = 0;
         for (char c : chars) {
-            secretBytes[index++] = (byte) c;
-            secretBytes[index++] = (byte) (c >> 8);
+            passwordBytes[index++] = (byte) c;
+            passwordBytes[index++] = (byte) (c >> 8);
         }
 
         EncryptingEngine encryptor = (EncryptingEngine) cipherPool.get();
-        mixedKey = encryptor.encrypt(secretBytes);
+        mixedKey = encryptor.encrypt(passwordBytes);
         return mixedKey;
     }
 
-    private static byte[] encryptBytes(byte[] secretBytes) {
+    private static byte[] hashNtPasswordHash(byte[] passwordHash) {
         EncryptingEngine encryptor = (EncryptingEngine) cipherPool.get();
-        return encryptor.encrypt(secretBytes);
+        return encryptor.encrypt(passwordHash);
     }
 
     /**
      * Splits the first 21 bytes of innerKey into three 7-byte keys; bytes 16 to 20 stay zero
      * because only 16 digest bytes are copied.
      */
-    private static byte[] expandKey(byte[] mixedKey, byte[] encryptedDigest) {
+    private static byte[] challengeResponse(byte[] challenge, byte[] passwordHash) {
         byte[] innerKey = new byte[21];
-        System.arraycopy(encryptedDigest, 0, innerKey, 0, 16);
+        System.arraycopy(passwordHash, 0, innerKey, 0, 16);
         byte[] expanded = new byte[24];
         // Each pass writes 8 bytes, so offsets 0, 8 and 16 fill the 24-byte result.
-        new KeyStream(innerKey, 0, 7).apply(mixedKey, 0, expanded, 0);
-        new KeyStream(innerKey, 7, 7).apply(mixedKey, 0, expanded, 8);
-        new KeyStream(innerKey, 14, 7).apply(mixedKey, 0, expanded, 16);
+        new KeyStream(innerKey, 0, 7).apply(challenge, 0, expanded, 0);
+        new KeyStream(innerKey, 7, 7).apply(challenge, 0, expanded, 8);
+        new KeyStream(innerKey, 14, 7).apply(challenge, 0, expanded, 16);
         return expanded;
     }
 
     /**
-     * Reads exactly 16 bytes of source from offset, so source must hold offset + 16 bytes.
+     * Reads exactly 16 bytes of peerChallenge from offset, so it must hold offset + 16 bytes.
      */
-    private static byte[] deriveShortMac(byte[] source, int offset, byte[] userData, String channelId) {
+    private static byte[] challengeHash(byte[] peerChallenge, int offset, byte[] authenticatorChallenge, String userName) {
         HmacDigest digest = (HmacDigest) digestPool.get();
         digest.reset();
-        digest.update(source, offset, 16);
-        digest.update(userData);
-        digest.update(channelId.getBytes());
+        digest.update(peerChallenge, offset, 16);
+        digest.update(authenticatorChallenge);
+        digest.update(userName.getBytes());
         byte[] digestBytes = digest.finish();
         byte[] shortened = new byte[8];
         // Keeps only the first 8 digest bytes.
@@ -65,17 +65,17 @@ public class CryptoHelper {
     }
 
     /**
-     * Metadata must be exactly 20 bytes: 2 prefix bytes plus 40 hex digits reach index 42, where
+     * The digest must be exactly 20 bytes: 2 prefix bytes plus 40 hex digits reach index 42, where
      * the separator goes.
      */
-    public static byte[] buildAuthHeader(byte[] metadata, String encodedPayload) {
-        byte[] messageBytes = encodedPayload.getBytes();
+    public static byte[] buildAuthHeader(byte[] digest, String message) {
+        byte[] messageBytes = message.getBytes();
         // 45 is the fixed prefix: "S=", 40 hex characters, " M=".
         byte[] header = new byte[messageBytes.length + 45];
         header[0] = 'S';
         header[1] = '=';
         int index = 2;
-        for (byte b : metadata) {
+        for (byte b : digest) {
             // Masking with 0xf stops sign extension of negative bytes from indexing outside the
             // table.
             header[index++] = HEX_DIGITS[(b >> 4) & 0xf];
@@ -88,36 +88,36 @@ public class CryptoHelper {
         return header;
     }
 
-    public static byte[] signRequestFromText(String version, String secret, byte[] digestInput, byte[] sessionKey, int sequence) {
-        byte[] firstRound = encryptText(secret);
-        return signRequest(version, firstRound, digestInput, sessionKey, sequence);
+    public static byte[] signRequestFromText(String userName, String password, byte[] authenticatorChallenge, byte[] peerChallenge, int peerChallengeOffset) {
+        byte[] passwordHash = ntPasswordHash(password);
+        return signRequest(userName, passwordHash, authenticatorChallenge, peerChallenge, peerChallengeOffset);
     }
 
-    public static byte[] signRequest(String version, byte[] secretBytes, byte[] digestInput, byte[] sessionKey, int sequence) {
-        byte[] shortened = deriveShortMac(sessionKey, sequence, digestInput, version);
-        return expandKey(shortened, secretBytes);
+    public static byte[] signRequest(String userName, byte[] passwordHash, byte[] authenticatorChallenge, byte[] peerChallenge, int peerChallengeOffset) {
+        byte[] challenge = challengeHash(peerChallenge, peerChallengeOffset, authenticatorChallenge, userName);
+        return challengeResponse(challenge, passwordHash);
     }
 
-    public static byte[] signPayloadFromText(String version, String encodedKey, byte[] digestInput, byte[] sessionKey, int sessionOffset, byte[] message, int braidOffset) {
-        byte[] secretBytes = encryptText(encodedKey);
-        return signPayload(version, secretBytes, digestInput, sessionKey, sessionOffset, message, braidOffset);
+    public static byte[] signPayloadFromText(String userName, String password, byte[] authenticatorChallenge, byte[] ntResponse, int ntResponseOffset, byte[] peerChallenge, int peerChallengeOffset) {
+        byte[] passwordHash = ntPasswordHash(password);
+        return signPayload(userName, passwordHash, authenticatorChallenge, ntResponse, ntResponseOffset, peerChallenge, peerChallengeOffset);
     }
 
     /**
      * Two chained digest passes share one pooled instance, so reset must precede each.
      */
-    public static byte[] signPayload(String version, byte[] sessionKey, byte[] digestInput, byte[] braidedSession, int key, byte[] rawBytes, int sequence) {
+    public static byte[] signPayload(String userName, byte[] passwordHash, byte[] authenticatorChallenge, byte[] ntResponse, int ntResponseOffset, byte[] peerChallenge, int peerChallengeOffset) {
         HmacDigest digest = (HmacDigest) digestPool.get();
         digest.reset();
-        digest.update(encryptBytes(sessionKey));
-        // Reads 24 bytes of braidedSession starting at key.
-        digest.update(braidedSession, key, 24);
+        digest.update(hashNtPasswordHash(passwordHash));
+        // Reads 24 bytes of ntResponse starting at ntResponseOffset.
+        digest.update(ntResponse, ntResponseOffset, 24);
         digest.update(CLIENT_LABEL);
         byte[] sessionDigest = digest.finish();
-        byte[] shortened = deriveShortMac(rawBytes, sequence, digestInput, version);
+        byte[] challenge = challengeHash(peerChallenge, peerChallengeOffset, authenticatorChallenge, userName);
         digest.reset();
         digest.update(sessionDigest);
-        digest.update(shortened);
+        digest.update(challenge);
         digest.update(PAD_LABEL);
         return digest.finish();
     }
