@@ -13,7 +13,6 @@ public class CryptoHelper {
     private static final ThreadLocal digestPool = new DigestHolder();
 
     private static byte[] ntPasswordHash(String password) {
-        byte[] mixedKey;
         // Each char becomes two bytes, low byte first, so "ab" gives 4 bytes.
         byte[] passwordBytes = new byte[password.length() * 2];
         char[] chars = password.toCharArray();
@@ -24,8 +23,7 @@ public class CryptoHelper {
         }
 
         EncryptingEngine encryptor = (EncryptingEngine) cipherPool.get();
-        mixedKey = encryptor.encrypt(passwordBytes);
-        return mixedKey;
+        return encryptor.encrypt(passwordBytes);
     }
 
     private static byte[] hashNtPasswordHash(byte[] passwordHash) {
