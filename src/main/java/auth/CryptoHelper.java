@@ -9,7 +9,7 @@ public class CryptoHelper {
     private static final byte[] HEX_DIGITS = new byte[]{'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F'};
     private static final byte[] CLIENT_LABEL = new byte[]{'M', 'a', 'g', 'i', 'c', ' ', 's', 'e', 'r', 'v', 'e', 'r', ' ', 't', 'o', ' ', 'c', 'l', 'i', 'e', 'n', 't', ' ', 's', 'i', 'g', 'n', 'i', 'n', 'g', ' ', 'c', 'o', 'n', 's', 't', 'a', 'n', 't'};
     private static final byte[] PAD_LABEL = new byte[]{'P', 'a', 'd', ' ', 't', 'o', ' ', 'm', 'a', 'k', 'e', ' ', 'i', 't', ' ', 'd', 'o', ' ', 'm', 'o', 'r', 'e', ' ', 't', 'h', 'a', 'n', ' ', 'o', 'n', 'e', ' ', 'i', 't', 'e', 'r', 'a', 't', 'i', 'o', 'n',};
-    private static final ThreadLocal cipherPool = new EncryptorHolder();
+    private static final ThreadLocal md4Pool = new EncryptorHolder();
     private static final ThreadLocal digestPool = new DigestHolder();
 
     private static byte[] ntPasswordHash(String password) {
@@ -22,13 +22,13 @@ public class CryptoHelper {
             passwordBytes[index++] = (byte) (c >> 8);
         }
 
-        EncryptingEngine encryptor = (EncryptingEngine) cipherPool.get();
-        return encryptor.encrypt(passwordBytes);
+        EncryptingEngine md4 = (EncryptingEngine) md4Pool.get();
+        return md4.hash(passwordBytes);
     }
 
     private static byte[] hashNtPasswordHash(byte[] passwordHash) {
-        EncryptingEngine encryptor = (EncryptingEngine) cipherPool.get();
-        return encryptor.encrypt(passwordHash);
+        EncryptingEngine md4 = (EncryptingEngine) md4Pool.get();
+        return md4.hash(passwordHash);
     }
 
     /**

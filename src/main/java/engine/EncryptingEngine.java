@@ -9,7 +9,7 @@ public class EncryptingEngine {
 
     private final MD4Digest digest = new MD4Digest();
 
-    public byte[] encrypt(byte[] input) {
+    public byte[] hash(byte[] input) {
         byte[] hash = new byte[digest.getDigestSize()];
         digest.update(input, 0, input.length);
         digest.doFinal(hash, 0);
