@@ -196,8 +196,8 @@ public abstract class BluetoothProfileService extends ReplyService {
 							}
 						}
 					}
-					// paused is false while the adapter is off.
-					this.paused = false;
+					// adapterOn is false while the adapter is off.
+					this.adapterOn = false;
 				} else {
 
 					// Iterate over the changes
@@ -316,7 +316,7 @@ public abstract class BluetoothProfileService extends ReplyService {
 					}
 
 					// The adapter is on
-					this.paused = true;
+					this.adapterOn = true;
 				}
 
 				// Send remaining updates
@@ -329,16 +329,16 @@ public abstract class BluetoothProfileService extends ReplyService {
 					if (secondaryMask == null) {
 						if (changeSet == -1)
 							this.sendMasks(primaryMask, subSet,
-									this.paused ? NEW_FLAG_BIT | ADAPTER_ON_BIT : NEW_FLAG_BIT);
+									this.adapterOn ? NEW_FLAG_BIT | ADAPTER_ON_BIT : NEW_FLAG_BIT);
 						else
 							this.sendMasks(primaryMask, changeSet, subSet
-									| (this.paused ? NEW_FLAG_BIT | ADAPTER_ON_BIT : NEW_FLAG_BIT));
+									| (this.adapterOn ? NEW_FLAG_BIT | ADAPTER_ON_BIT : NEW_FLAG_BIT));
 					}
 
 					// Use the fixed secondary mask
 					else
 						this.sendMasks(primaryMask, this.secondaryMask,
-								subSet | (this.paused ? NEW_FLAG_BIT | ADAPTER_ON_BIT : NEW_FLAG_BIT));
+								subSet | (this.adapterOn ? NEW_FLAG_BIT | ADAPTER_ON_BIT : NEW_FLAG_BIT));
 				}
 				}
 
@@ -355,7 +355,7 @@ public abstract class BluetoothProfileService extends ReplyService {
 			if (primaryMask != null)
 				this.sendMasks(this.primaryMask,
 						this.secondaryMask == null ? UNLOADED_ATTRIBUTES : this.secondaryMask,
-						UNLOADED_ATTRIBUTES | (this.paused ? ADAPTER_ON_BIT : 0));
+						UNLOADED_ATTRIBUTES | (this.adapterOn ? ADAPTER_ON_BIT : 0));
 
 			// Release the listeners
 			for (int i = 0; i < this.slotCount; i++) {
@@ -457,8 +457,8 @@ public abstract class BluetoothProfileService extends ReplyService {
 			case REQUEST_STATISTICS_SIM:
 
 				// Introduce
-				msgset = users.get() == 0 ? (this.paused ? ADAPTER_ON_BIT : 0)
-						: (this.paused ? NEW_FLAG_BIT | ADAPTER_ON_BIT : NEW_FLAG_BIT);
+				msgset = users.get() == 0 ? (this.adapterOn ? ADAPTER_ON_BIT : 0)
+						: (this.adapterOn ? NEW_FLAG_BIT | ADAPTER_ON_BIT : NEW_FLAG_BIT);
 
 				// what, arg1 and arg2 of each reply hold three codes apiece, nine states per
 				// message; the flag bits go into arg2.
@@ -471,7 +471,7 @@ public abstract class BluetoothProfileService extends ReplyService {
 					StateSlot node = this.slots[i];
 
 					// Render state
-					if (!this.paused && !node.handle.isOpen())
+					if (!this.adapterOn && !node.handle.isOpen())
 						state = node.enabled ? CHANGE_ENABLED : CHANGE_DISABLED;
 					else if (node.handle.isOpen()) {
 						state = node.handle.getState();
@@ -492,8 +492,8 @@ public abstract class BluetoothProfileService extends ReplyService {
 							}
 							dispatch[0] = 0;
 							dispatch[1] = 0;
-							dispatch[2] = (users.get() == 0 ? (paused ? ADAPTER_ON_BIT : 0)
-									: (paused ? NEW_FLAG_BIT | ADAPTER_ON_BIT : NEW_FLAG_BIT));
+							dispatch[2] = (users.get() == 0 ? (adapterOn ? ADAPTER_ON_BIT : 0)
+									: (adapterOn ? NEW_FLAG_BIT | ADAPTER_ON_BIT : NEW_FLAG_BIT));
 							section = 0;
 						} else
 							section++;
@@ -519,8 +519,8 @@ public abstract class BluetoothProfileService extends ReplyService {
 			case REQUEST_GLOBAL_SIM:
 
 				// Introduce
-				int total = users.get() == 0 ? (this.paused ? ADAPTER_ON_BIT : 0)
-						: (this.paused ? NEW_FLAG_BIT | ADAPTER_ON_BIT : NEW_FLAG_BIT);
+				int total = users.get() == 0 ? (this.adapterOn ? ADAPTER_ON_BIT : 0)
+						: (this.adapterOn ? NEW_FLAG_BIT | ADAPTER_ON_BIT : NEW_FLAG_BIT);
 
 				// Open states
 				msgset = 0;
@@ -532,7 +532,7 @@ public abstract class BluetoothProfileService extends ReplyService {
 					StateSlot node = this.slots[i];
 					int mask = (1 << ((Enum) node.key).ordinal());
 					total |= mask;
-					if (this.paused || node.handle.isOpen()) {
+					if (this.adapterOn || node.handle.isOpen()) {
 						if (node.handle.isOpen())
 							msgset |= mask;
 						if (node.pending)
@@ -633,7 +633,7 @@ public abstract class BluetoothProfileService extends ReplyService {
 	private final StateSlot[] slots = new StateSlot[MAX_STATES];
 	private final AtomicInteger users = new AtomicInteger(0);
 	private int slotCount = 0;
-	private volatile boolean paused = false;
+	private volatile boolean adapterOn = false;
 	private final Enum[] states;
 
 	private final Integer primaryMask;
