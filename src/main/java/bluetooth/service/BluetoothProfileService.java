@@ -136,7 +136,7 @@ public abstract class BluetoothProfileService extends ReplyService {
 		if (primaryMask != null)
 			this.sendMasks(this.primaryMask, this.secondaryMask == null ? UNLOADED_ATTRIBUTES : this.secondaryMask,
 					UNLOADED_ATTRIBUTES | (adapter.getState() == BluetoothAdapter.STATE_ON
-							? NEW_FLAG_BIT | ADAPTER_ON_BIT : NEW_FLAG_BIT));
+							? RUNNING_BIT | ADAPTER_ON_BIT : RUNNING_BIT));
 
 		while (!token.isCancelled()) {
 
@@ -181,14 +181,14 @@ public abstract class BluetoothProfileService extends ReplyService {
 										if (changeSet == -1)
 											changeSet = subSet;
 										else {
-											this.sendMasks(primaryMask, changeSet, subSet | NEW_FLAG_BIT);
+											this.sendMasks(primaryMask, changeSet, subSet | RUNNING_BIT);
 											changeSet = -1;
 										}
 									}
 
 									// - Otherwise
 									else
-										this.sendMasks(primaryMask, secondaryMask, subSet | NEW_FLAG_BIT);
+										this.sendMasks(primaryMask, secondaryMask, subSet | RUNNING_BIT);
 									subSet = 0;
 									setOffset = 0;
 								} else
@@ -258,7 +258,7 @@ public abstract class BluetoothProfileService extends ReplyService {
 											changeSet = subSet;
 										else {
 											this.sendMasks(primaryMask, changeSet,
-													subSet | NEW_FLAG_BIT | ADAPTER_ON_BIT);
+													subSet | RUNNING_BIT | ADAPTER_ON_BIT);
 											changeSet = -1;
 										}
 									}
@@ -266,7 +266,7 @@ public abstract class BluetoothProfileService extends ReplyService {
 									// - Otherwise
 									else
 										this.sendMasks(primaryMask, secondaryMask,
-												subSet | NEW_FLAG_BIT | ADAPTER_ON_BIT);
+												subSet | RUNNING_BIT | ADAPTER_ON_BIT);
 									subSet = 0;
 									setOffset = 0;
 								} else
@@ -298,7 +298,7 @@ public abstract class BluetoothProfileService extends ReplyService {
 											changeSet = subSet;
 										else {
 											this.sendMasks(primaryMask, changeSet,
-													subSet | NEW_FLAG_BIT | ADAPTER_ON_BIT);
+													subSet | RUNNING_BIT | ADAPTER_ON_BIT);
 											changeSet = -1;
 										}
 									}
@@ -306,7 +306,7 @@ public abstract class BluetoothProfileService extends ReplyService {
 									// - Otherwise send incremental messages
 									else
 										this.sendMasks(primaryMask, secondaryMask,
-												subSet | NEW_FLAG_BIT | ADAPTER_ON_BIT);
+												subSet | RUNNING_BIT | ADAPTER_ON_BIT);
 									subSet = 0;
 									setOffset = 0;
 								} else
@@ -329,16 +329,16 @@ public abstract class BluetoothProfileService extends ReplyService {
 					if (secondaryMask == null) {
 						if (changeSet == -1)
 							this.sendMasks(primaryMask, subSet,
-									this.adapterOn ? NEW_FLAG_BIT | ADAPTER_ON_BIT : NEW_FLAG_BIT);
+									this.adapterOn ? RUNNING_BIT | ADAPTER_ON_BIT : RUNNING_BIT);
 						else
 							this.sendMasks(primaryMask, changeSet, subSet
-									| (this.adapterOn ? NEW_FLAG_BIT | ADAPTER_ON_BIT : NEW_FLAG_BIT));
+									| (this.adapterOn ? RUNNING_BIT | ADAPTER_ON_BIT : RUNNING_BIT));
 					}
 
 					// Use the fixed secondary mask
 					else
 						this.sendMasks(primaryMask, this.secondaryMask,
-								subSet | (this.adapterOn ? NEW_FLAG_BIT | ADAPTER_ON_BIT : NEW_FLAG_BIT));
+								subSet | (this.adapterOn ? RUNNING_BIT | ADAPTER_ON_BIT : RUNNING_BIT));
 				}
 				}
 
@@ -458,7 +458,7 @@ public abstract class BluetoothProfileService extends ReplyService {
 
 				// Introduce
 				msgset = users.get() == 0 ? (this.adapterOn ? ADAPTER_ON_BIT : 0)
-						: (this.adapterOn ? NEW_FLAG_BIT | ADAPTER_ON_BIT : NEW_FLAG_BIT);
+						: (this.adapterOn ? RUNNING_BIT | ADAPTER_ON_BIT : RUNNING_BIT);
 
 				// what, arg1 and arg2 of each reply hold three codes apiece, nine states per
 				// message; the flag bits go into arg2.
@@ -493,7 +493,7 @@ public abstract class BluetoothProfileService extends ReplyService {
 							dispatch[0] = 0;
 							dispatch[1] = 0;
 							dispatch[2] = (users.get() == 0 ? (adapterOn ? ADAPTER_ON_BIT : 0)
-									: (adapterOn ? NEW_FLAG_BIT | ADAPTER_ON_BIT : NEW_FLAG_BIT));
+									: (adapterOn ? RUNNING_BIT | ADAPTER_ON_BIT : RUNNING_BIT));
 							section = 0;
 						} else
 							section++;
@@ -520,7 +520,7 @@ public abstract class BluetoothProfileService extends ReplyService {
 
 				// Introduce
 				int total = users.get() == 0 ? (this.adapterOn ? ADAPTER_ON_BIT : 0)
-						: (this.adapterOn ? NEW_FLAG_BIT | ADAPTER_ON_BIT : NEW_FLAG_BIT);
+						: (this.adapterOn ? RUNNING_BIT | ADAPTER_ON_BIT : RUNNING_BIT);
 
 				// Open states
 				msgset = 0;
@@ -572,13 +572,13 @@ public abstract class BluetoothProfileService extends ReplyService {
 		dispatchBits(enumType, listener, what, arg1);
 	}
 
-	public static final boolean hasFlag(int what) {
-		return (what & NEW_FLAG_BIT) != 0;
+	public static final boolean isRunning(int flags) {
+		return (flags & RUNNING_BIT) != 0;
 	}
 
 	static final void dispatchBits(Class enums, StateListener listener, int... sets) {
-		// The fresh flag is read from the last int, the one that carries the flags.
-		boolean remaining = (sets[sets.length - 1] & NEW_FLAG_BIT) != 0;
+		// The running flag is read from the last int, the one that carries the flags.
+		boolean running = (sets[sets.length - 1] & RUNNING_BIT) != 0;
 		int bits, value, extra;
 		Enum[] enumSet;
 		for (int set : sets) {
@@ -596,23 +596,23 @@ public abstract class BluetoothProfileService extends ReplyService {
 					if (value == attrib.ordinal())
 						switch (extra) {
 						case CHANGE_ESTABLISHED:
-							listener.onConnected(remaining, attrib);
+							listener.onConnected(running, attrib);
 							break;
 
 						case CHANGE_CONNECTING:
-							listener.onConnecting(remaining, attrib);
+							listener.onConnecting(running, attrib);
 							break;
 
 						case CHANGE_ENABLED:
-							listener.onEnabled(remaining, attrib);
+							listener.onEnabled(running, attrib);
 							break;
 
 						case CHANGE_DISABLED:
-							listener.onDisabled(remaining, attrib);
+							listener.onDisabled(running, attrib);
 							break;
 
 						default:
-							listener.onError(remaining, attrib, extra);
+							listener.onError(running, attrib, extra);
 							break;
 						}
 				}
@@ -663,7 +663,7 @@ public abstract class BluetoothProfileService extends ReplyService {
 	private static final int COMPLEX_NAME_MASK = (1 << COMPLEX_NAME_SHIFT) - 1;
 
 	/**
-	 * 30 states, so bits 30 and 31 stay free for ADAPTER_ON_BIT and NEW_FLAG_BIT.
+	 * 30 states, so bits 30 and 31 stay free for ADAPTER_ON_BIT and RUNNING_BIT.
 	 */
 	private static final int MAX_STATES = Integer.SIZE - 2;
 
@@ -673,6 +673,6 @@ public abstract class BluetoothProfileService extends ReplyService {
 	 */
 	private static final int CHANGE_SET_LIMIT = TOTAL_SIZE - COMPLEX_NAME_SHIFT;
 
-	private static final int NEW_FLAG_BIT = Integer.MIN_VALUE;
+	private static final int RUNNING_BIT = Integer.MIN_VALUE;
 	private static final int ADAPTER_ON_BIT = 1 << 30;
 }

@@ -1,17 +1,17 @@
 package bluetooth.service;
 
 /**
- * remaining is true when the message carried the fresh flag, meaning the service was running.
+ * running is true when the message carried the running flag, meaning the service was running.
  */
 public interface StateListener {
 
-	public void onConnected(boolean remaining, Enum state);
+	public void onConnected(boolean running, Enum state);
 
-	public void onConnecting(boolean remaining, Enum state);
+	public void onConnecting(boolean running, Enum state);
 
-	public void onEnabled(boolean remaining, Enum state);
+	public void onEnabled(boolean running, Enum state);
 
-	public void onDisabled(boolean remaining, Enum state);
+	public void onDisabled(boolean running, Enum state);
 
-	public void onError(boolean remaining, Enum state, int id);
+	public void onError(boolean running, Enum state, int id);
 }

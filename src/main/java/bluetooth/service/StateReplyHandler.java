@@ -23,24 +23,24 @@ class StateReplyHandler extends Handler {
         } else {
             // Simple form: arg1 and arg2 both set means connected, only arg1 enabled, only arg2
             // connecting, neither disabled.
-            boolean remaining = (msg.what & NEW_FLAG_BIT) != 0;
+            boolean running = (msg.what & RUNNING_BIT) != 0;
             int bit;
             for (Enum name : (Enum[]) stateClass.getEnumConstants())
                 if ((msg.what & (bit = (1 << name.ordinal()))) != 0)
                     if ((msg.arg1 & bit) != 0)
                         if ((bit & msg.arg2) != 0)
-                            listener.onConnected(remaining, name);
+                            listener.onConnected(running, name);
                         else
-                            listener.onEnabled(remaining, name);
+                            listener.onEnabled(running, name);
                     else if ((bit & msg.arg2) != 0)
-                        listener.onConnecting(remaining, name);
+                        listener.onConnecting(running, name);
                     else
-                        listener.onDisabled(remaining, name);
+                        listener.onDisabled(running, name);
         }
     }
 
     private final boolean notifyAll;
     private final Class stateClass;
     private final StateListener listener;
-    private static final int NEW_FLAG_BIT = Integer.MIN_VALUE;
+    private static final int RUNNING_BIT = Integer.MIN_VALUE;
 }

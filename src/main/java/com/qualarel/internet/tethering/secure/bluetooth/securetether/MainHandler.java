@@ -24,7 +24,7 @@ class MainHandler extends Session {
 		if(message.what==12345) {
 			// Tethering state is stored before posting, so the UI runnable reads the value from
 			// this message.
-			Main.tetheringOn=BluetoothProfileService.hasFlag(message.arg2);
+			Main.tetheringOn=BluetoothProfileService.isRunning(message.arg2);
 			ComponentUtils.runOnUiThread(new HandlerRunnable(this, message.arg1, message.arg2));
 		}
 		//the service's status, sent when a client registers and when it starts or stops: arg2 is 1 while it runs
