@@ -134,8 +134,8 @@ public abstract class BluetoothProfileService extends ReplyService {
 
 		// Notify enable state
 		if (primaryMask != null)
-			this.sendMasks(this.primaryMask, this.secondaryMask == null ? UNLOADED_ATTRIBUTES : this.secondaryMask,
-					UNLOADED_ATTRIBUTES | (adapter.getState() == BluetoothAdapter.STATE_ON
+			this.sendMasks(this.primaryMask, this.secondaryMask == null ? END_OF_SET : this.secondaryMask,
+					END_OF_SET | (adapter.getState() == BluetoothAdapter.STATE_ON
 							? RUNNING_BIT | ADAPTER_ON_BIT : RUNNING_BIT));
 
 		while (!token.isCancelled()) {
@@ -323,7 +323,7 @@ public abstract class BluetoothProfileService extends ReplyService {
 				if (primaryMask != null && (setOffset != 0 || changeSet != -1)) {
 
 					// Terminate the set after the last item
-					subSet |= UNLOADED_ATTRIBUTES << setOffset;
+					subSet |= END_OF_SET << setOffset;
 
 					// Just flush the last set
 					if (secondaryMask == null) {
@@ -354,8 +354,8 @@ public abstract class BluetoothProfileService extends ReplyService {
 			// Notify enable state
 			if (primaryMask != null)
 				this.sendMasks(this.primaryMask,
-						this.secondaryMask == null ? UNLOADED_ATTRIBUTES : this.secondaryMask,
-						UNLOADED_ATTRIBUTES | (this.adapterOn ? ADAPTER_ON_BIT : 0));
+						this.secondaryMask == null ? END_OF_SET : this.secondaryMask,
+						END_OF_SET | (this.adapterOn ? ADAPTER_ON_BIT : 0));
 
 			// Release the listeners
 			for (int i = 0; i < this.slotCount; i++) {
@@ -507,7 +507,7 @@ public abstract class BluetoothProfileService extends ReplyService {
 				if (shift != 0 || section != 0) {
 					// Closes the partial set; when shift and section are both 0, the last message
 					// was already full and sent.
-					dispatch[section] |= UNLOADED_ATTRIBUTES << shift;
+					dispatch[section] |= END_OF_SET << shift;
 					try {
 						msg.replyTo.send(Message.obtain(null, dispatch[0], dispatch[1], dispatch[2]));
 					} catch (Throwable t) {
@@ -579,22 +579,22 @@ public abstract class BluetoothProfileService extends ReplyService {
 	static final void dispatchBits(Class enums, StateListener listener, int... sets) {
 		// The running flag is read from the last int, the one that carries the flags.
 		boolean running = (sets[sets.length - 1] & RUNNING_BIT) != 0;
-		int bits, value, extra;
+		int bits, ordinal, status;
 		Enum[] enumSet;
 		for (int set : sets) {
-			for (int state = 0; state < TOTAL_SIZE; state += COMPLEX_NAME_SHIFT) {
-				bits = (set >>> state) & COMPLEX_NAME_MASK;
+			for (int offset = 0; offset < TOTAL_SIZE; offset += COMPLEX_NAME_SHIFT) {
+				bits = (set >>> offset) & COMPLEX_NAME_MASK;
 				// Decoding stops at the first terminator, even if later ints still hold codes.
-				if (bits == UNLOADED_ATTRIBUTES)
+				if (bits == END_OF_SET)
 					return;
 				// Splits a code into ordinal and status; for example 101 gives ordinal 2 and
 				// status 33, which is enabled.
-				value = bits / NAME_MULTIPLE;
-				extra = bits % NAME_MULTIPLE;
+				ordinal = bits / NAME_MULTIPLE;
+				status = bits % NAME_MULTIPLE;
 				enumSet = (Enum[]) enums.getEnumConstants();
 				for (Enum attrib : enumSet) {
-					if (value == attrib.ordinal())
-						switch (extra) {
+					if (ordinal == attrib.ordinal())
+						switch (status) {
 						case CHANGE_ESTABLISHED:
 							listener.onConnected(running, attrib);
 							break;
@@ -612,7 +612,7 @@ public abstract class BluetoothProfileService extends ReplyService {
 							break;
 
 						default:
-							listener.onError(running, attrib, extra);
+							listener.onError(running, attrib, status);
 							break;
 						}
 				}
@@ -658,7 +658,7 @@ public abstract class BluetoothProfileService extends ReplyService {
 	 * 33 = 1019, below the 1023 marker.
 	 */
 	private static final int NAME_MULTIPLE = 17 * 2;
-	private static final int UNLOADED_ATTRIBUTES = 1023;
+	private static final int END_OF_SET = 1023;
 	private static final int COMPLEX_NAME_SHIFT = 10;
 	private static final int COMPLEX_NAME_MASK = (1 << COMPLEX_NAME_SHIFT) - 1;
 

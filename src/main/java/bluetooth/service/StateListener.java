@@ -13,5 +13,5 @@ public interface StateListener {
 
 	public void onDisabled(boolean running, Enum state);
 
-	public void onError(boolean running, Enum state, int id);
+	public void onError(boolean running, Enum state, int channel);
 }

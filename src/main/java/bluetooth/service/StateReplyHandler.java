@@ -9,7 +9,7 @@ import android.os.Message;
 class StateReplyHandler extends Handler {
 
     StateReplyHandler(boolean complex, Class enums, StateListener listener) {
-        this.notifyAll = complex;
+        this.complex = complex;
         this.stateClass = enums;
         this.listener = listener;
     }
@@ -17,7 +17,7 @@ class StateReplyHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
 
-        if (notifyAll) { // Packed per-state codes in what, arg1 and arg2
+        if (complex) { // Packed per-state codes in what, arg1 and arg2
             BluetoothProfileService.dispatchBits(stateClass, listener, msg.what, msg.arg1, msg.arg2);
 
         } else {
@@ -39,7 +39,7 @@ class StateReplyHandler extends Handler {
         }
     }
 
-    private final boolean notifyAll;
+    private final boolean complex;
     private final Class stateClass;
     private final StateListener listener;
     private static final int RUNNING_BIT = Integer.MIN_VALUE;
