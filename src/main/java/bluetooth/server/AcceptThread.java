@@ -13,19 +13,19 @@ class AcceptThread extends Thread {
     final ServerHub hub;
     private final ServerListener listener;
 
-    public AcceptThread(ServerHub hub, ServerListener wrapper) {
+    public AcceptThread(ServerHub hub, ServerListener listener) {
         super();
         this.hub = hub;
-        this.listener = wrapper;
+        this.listener = listener;
         // Daemon thread at the lowest priority
         this.setDaemon(true);
         this.setPriority(MIN_PRIORITY);
     }
 
-    public AcceptThread(ServerHub hub, String threadName, ServerListener wrapper) {
+    public AcceptThread(ServerHub hub, String threadName, ServerListener listener) {
         super(threadName);
         this.hub = hub;
-        this.listener = wrapper;
+        this.listener = listener;
         // Daemon thread at the lowest priority
         this.setDaemon(true);
         this.setPriority(MIN_PRIORITY);
@@ -63,19 +63,19 @@ class AcceptThread extends Thread {
                     continue;
 
                 // Wait for the current interval to pass
-                if (hub.worker == null) {
+                if (hub.ticker == null) {
                     synchronized (hub) {
                         // Double-checked so that all accept threads of one hub share a single
                         // ticker.
-                        if (hub.worker == null)
-                            hub.worker = hub.serviceName == null ? new Ticker(timeout) : new Ticker(hub.serviceName,
+                        if (hub.ticker == null)
+                            hub.ticker = hub.tickerName == null ? new Ticker(timeout) : new Ticker(hub.tickerName,
                                     timeout);
                     }
                 }
                 // Every thread resets the shared ticker's interval to the latest timeout before
                 // waiting.
-                hub.worker.setInterval(timeout);
-                hub.worker.awaitTick();
+                hub.ticker.setInterval(timeout);
+                hub.ticker.awaitTick();
             }
         } catch (Throwable t) {
             // Interrupted; terminate the thread

@@ -18,21 +18,21 @@ public class ServerHub {
 
     public ServerHub(BluetoothAdapter adapter, String baseName, int timeout) {
         this.adapter = adapter;
-        this.serviceName = baseName;
+        this.tickerName = baseName;
         this.timeout = timeout;
-        this.worker = null;
+        this.ticker = null;
         this.current = null;
     }
 
-    public ServerHandle listen(ServerCallback listener, UUID sdpUUID, String serviceInfo, String threadName,
+    public ServerHandle listen(ServerCallback listener, UUID sdpUUID, String serviceName, String threadName,
             boolean autoListen) {
         // Each new listener is pushed onto the head of a singly linked list that setTimeout walks;
         // listeners are never removed from it.
-        ServerListener m = new ServerListener(this, listener, sdpUUID, serviceInfo, threadName, current);
-        this.current = m;
+        ServerListener handle = new ServerListener(this, listener, sdpUUID, serviceName, threadName, current);
+        this.current = handle;
         if (autoListen)
-            m.setOpen(true);
-        return m;
+            handle.setOpen(true);
+        return handle;
     }
 
     public void setEnabled(boolean value) {
@@ -53,9 +53,9 @@ public class ServerHub {
     }
 
     final BluetoothAdapter adapter;
-    final String serviceName;
+    final String tickerName;
     volatile int timeout;
-    volatile Ticker worker;
+    volatile Ticker ticker;
     private volatile ServerListener current;
 
     private static final int DEFAULT_TIME = 2 * 1000;

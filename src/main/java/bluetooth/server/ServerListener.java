@@ -14,7 +14,7 @@ class ServerListener implements ServerHandle {
     public final ServerCallback callback;
     public final UUID uuid;
     public final String serviceName;
-    public final String recordName;
+    public final String threadName;
 
     public volatile BluetoothServerSocket serverSocket;
     public AcceptThread acceptThread;
@@ -22,13 +22,13 @@ class ServerListener implements ServerHandle {
     final ServerHub hub;
     private volatile int state;
 
-    protected ServerListener(ServerHub hub, ServerCallback listener, UUID uuid, String serviceName, String recordName,
+    protected ServerListener(ServerHub hub, ServerCallback listener, UUID uuid, String serviceName, String threadName,
             ServerListener next) {
         this.hub = hub;
         this.callback = listener;
         this.uuid = uuid;
         this.serviceName = serviceName;
-        this.recordName = recordName;
+        this.threadName = threadName;
         this.serverSocket = null;
         this.acceptThread = null;
         this.next = next;
@@ -74,8 +74,8 @@ class ServerListener implements ServerHandle {
                     // Marks the channel for lazy lookup in getState.
                     state = KNOWN_OPEN;
                     if (this.acceptThread == null) {
-                        this.acceptThread = recordName == null ? new AcceptThread(hub, this)
-                                : new AcceptThread(hub, recordName, this);
+                        this.acceptThread = threadName == null ? new AcceptThread(hub, this)
+                                : new AcceptThread(hub, threadName, this);
                         this.acceptThread.start();
                     } else
                         synchronized (this.acceptThread) {
