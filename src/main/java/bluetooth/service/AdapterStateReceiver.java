@@ -14,9 +14,9 @@ public abstract class AdapterStateReceiver extends BroadcastReceiver {
 	 * With reenable, the component is disabled when the adapter turns off and enabled again once
 	 * it is on.
 	 */
-	protected AdapterStateReceiver(Class receiverClass, boolean reenable) {
-		this.stateClass = receiverClass;
-		this.restartOnOn = reenable;
+	protected AdapterStateReceiver(Class componentClass, boolean reenable) {
+		this.componentClass = componentClass;
+		this.reenable = reenable;
 	}
 
 	@Override
@@ -32,14 +32,14 @@ public abstract class AdapterStateReceiver extends BroadcastReceiver {
 			// Bluetooth is off or shutting down
 			case BluetoothAdapter.STATE_OFF:
 			case BluetoothAdapter.STATE_TURNING_OFF:
-				if (this.restartOnOn)
-					ComponentUtils.setEnabled(context, this.stateClass, false);
+				if (this.reenable)
+					ComponentUtils.setEnabled(context, this.componentClass, false);
 				break;
 
 			// Bluetooth is ready
 			case BluetoothAdapter.STATE_ON:
 				// Enabled on every STATE_ON, even without reenable, before the subclass hook runs.
-				ComponentUtils.setEnabled(context, this.stateClass, true);
+				ComponentUtils.setEnabled(context, this.componentClass, true);
 				onAdapterOn(context);
 				break;
 			}
@@ -61,6 +61,6 @@ public abstract class AdapterStateReceiver extends BroadcastReceiver {
 
 	protected abstract void onAdapterOn(Context context);
 
-	private final boolean restartOnOn;
-	private final Class stateClass;
+	private final boolean reenable;
+	private final Class componentClass;
 }

@@ -9,12 +9,12 @@ import bluetooth.server.ServerHandle;
  * Passes accepted sockets to the service along with the state they were opened for.
  */
 class ProfileSocketListener implements ServerCallback {
-    final BluetoothProfileService profile;
+    final BluetoothProfileService service;
     private final Enum state;
 
-    ProfileSocketListener(BluetoothProfileService profile, Enum profileType) {
-        this.profile = profile;
-        this.state = profileType;
+    ProfileSocketListener(BluetoothProfileService service, Enum state) {
+        this.service = service;
+        this.state = state;
     }
 
     @Override
@@ -22,7 +22,7 @@ class ProfileSocketListener implements ServerCallback {
         try {
             // Runs on the accept thread, so a slow handler holds up further accepts on this
             // listener.
-            profile.onConnected(socket, state);
+            service.onConnected(socket, state);
         } catch (Throwable t) {
             // Ignore socket handler exceptions
         }
