@@ -27,7 +27,7 @@ public class ChannelStream implements StreamHandler {
 	private final WriteChannelAdapter writeAdapter;
 	private final ReadChannelAdapter readAdapter;
 	StreamListener listener;
-	private boolean attached;
+	private boolean firstAttach;
 	boolean readEnabled;
 	boolean writeEnabled;
 	boolean closedByHandler;
@@ -43,7 +43,7 @@ public class ChannelStream implements StreamHandler {
 		readAdapter = new ReadChannelAdapter(this);
 		listener = null;
 		// True until the first attach; the inner handler is attached to the bridge exactly once.
-		attached = true;
+		firstAttach = true;
 		readEnabled = false; writeEnabled = false;
 		closedByHandler = false; failed = false; failure = null;
 		closing = false;
@@ -65,11 +65,11 @@ public class ChannelStream implements StreamHandler {
 		listener = newListener;
         // Later attaches only swap the listener; the bridge stays the inner handler's single
         // listener.
-        if (attached) {
+        if (firstAttach) {
 			// monitor
 			handler.attach(listenerBridge, attachment);
 			// c'est fait
-			attached = false;
+			firstAttach = false;
 		}
 		// fermé ?
 		if (failed)
