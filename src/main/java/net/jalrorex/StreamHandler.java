@@ -8,7 +8,7 @@ import java.nio.channels.WritableByteChannel;
  * One side of a stream; ChannelStream and ForwardingStream wrap another handler and forward to it.
  */
 public interface StreamHandler {
-    void onClose(CloseReason fermer_lecture, Exception raison);
+    void onClose(CloseReason reason, Exception cause);
 
     void attach(StreamListener stream, Object monitor);
 

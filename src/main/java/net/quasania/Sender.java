@@ -6,11 +6,11 @@ package net.quasania;
 public interface Sender {
 	/**
 	 * Handles data for the chosen data source.
-	 * @param connId Data source chosen by the scheduler.
+	 * @param source Data source chosen by the scheduler.
 	 * @param data Data buffer.
 	 * @param off Offset in the data buffer.
 	 * @param len Length of data in the buffer.
 	 * @return Result returned by the scheduler's write.
 	 */
-	int send(Object connId, byte[] data, int off, int len);
+	int send(Object source, byte[] data, int off, int len);
 }
