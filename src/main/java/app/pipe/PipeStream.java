@@ -45,7 +45,7 @@ public abstract class PipeStream extends ManagedJob {
 	// Shared
 	volatile boolean terminated;
 	volatile boolean started;
-	private boolean finished;
+	private boolean initialized;
 	private final ReadableByteChannel readChannel;
 	private final WritableByteChannel writeChannel;
 	private final Thread readerThread;
@@ -89,7 +89,7 @@ public abstract class PipeStream extends ManagedJob {
 		// Init vars
 		terminated = false;
 		started = false;
-		finished = false;
+		initialized = false;
 
 		// Init read channel
 		readChannel = new ReadChannel(this);
@@ -113,8 +113,8 @@ public abstract class PipeStream extends ManagedJob {
 		}
 
 		// Guards initialize so it runs exactly once, on the first execute.
-		if (!finished) {
-			finished = true;
+		if (!initialized) {
+			initialized = true;
 			initialize();
 		}
 
