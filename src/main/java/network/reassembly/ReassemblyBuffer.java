@@ -7,7 +7,7 @@ import time.Clock;
  */
 public class ReassemblyBuffer {
 	private final Clock clock;
-	private final int baseTime;
+	private final int lifetime;
 	private final byte data[];
 	private final Slot slots[];
 	private final BufferSlice result;
@@ -17,7 +17,7 @@ public class ReassemblyBuffer {
 	
 	public ReassemblyBuffer(int length, final Clock clock, int maxUnterminatedSpanTimeMs) {
 		this.clock = clock;
-		baseTime = maxUnterminatedSpanTimeMs;
+		lifetime = maxUnterminatedSpanTimeMs;
 		data = new byte[length * 65576];	// data buffer: 64K max plus 40 bytes per slot
 		slots = new Slot[length];
 		result = new BufferSlice(this);
@@ -55,7 +55,7 @@ public class ReassemblyBuffer {
 					spanPool = sp;
 					sp = previous;
 				} else if (sp.key == key && sp.tag == tag) {
-					sp.expiry = timestamp + baseTime;
+					sp.expiry = timestamp + lifetime;
 					return null;
 				}
 			}
@@ -75,14 +75,14 @@ public class ReassemblyBuffer {
 				}
 				span.key = key;
 				span.tag = tag;
-				span.expiry = timestamp + baseTime;
+				span.expiry = timestamp + lifetime;
 				span.next = spanHead.next;
 				spanHead.next = span;
 				return null;
 			}
 			slot.key = key;
 			slot.tag = tag;
-			slot.expiry = timestamp + baseTime;
+			slot.expiry = timestamp + lifetime;
 			if (freeHoles == null) {
 				slot.holes.next = new Hole(this);
 			} else {
@@ -96,32 +96,32 @@ public class ReassemblyBuffer {
 		
 		// this is the IP datagram payload offset, or 0 if this is the first fragment:
 		final int headerLength = (((int)data[offset]) & 15) << 2;
-		final int iOffset = (((int)data[offset + 6]) & 31) << 11 | (((int)data[offset + 7]) & 255) << 3,	// fragment offset
-			iLength = Math.min(((((int)data[offset + 2]) & 255) << 8 | (((int)data[offset + 3]) & 255)) - headerLength, 65516 - iOffset),	// data length (kept clear of the next slot's header area)
-			ts = (data[offset + 6] & 32) == 0 ? iLength : iLength & 65528;	// trimmed data length (for fragments other than the last)
+		final int fragmentOffset = (((int)data[offset + 6]) & 31) << 11 | (((int)data[offset + 7]) & 255) << 3,	// fragment offset
+			dataLength = Math.min(((((int)data[offset + 2]) & 255) << 8 | (((int)data[offset + 3]) & 255)) - headerLength, 65516 - fragmentOffset),	// data length (kept clear of the next slot's header area)
+			trimmedLength = (data[offset + 6] & 32) == 0 ? dataLength : dataLength & 65528;	// trimmed data length (for fragments other than the last)
 
-		if (ts <= 0)	// zero length or inconsistent payload, nothing to copy
+		if (trimmedLength <= 0)	// zero length or inconsistent payload, nothing to copy
 			return null;
-		if (headerLength < 20 || offset + headerLength + ts > data.length)	// header or payload does not fit the given packet data
+		if (headerLength < 20 || offset + headerLength + trimmedLength > data.length)	// header or payload does not fit the given packet data
 			return null;
 		// copy IP datagram data into the reassembly buffer
-		if (iOffset == 0) {	// this is the first fragment. We preserve the IP header in front of the actual data.
+		if (fragmentOffset == 0) {	// this is the first fragment. We preserve the IP header in front of the actual data.
 			// record where the datagram starts and preserve the IP header
 			slot.holes.start = slot.index - ((((int)data[offset]) & 15) << 2);
-			System.arraycopy(data, offset, this.data, slot.holes.start, ((((int)data[offset]) & 15) << 2) + ts);
+			System.arraycopy(data, offset, this.data, slot.holes.start, ((((int)data[offset]) & 15) << 2) + trimmedLength);
 		} else {
-			System.arraycopy(data, offset + ((((int)data[offset]) & 15) << 2), this.data, slot.index + iOffset, ts);
+			System.arraycopy(data, offset + ((((int)data[offset]) & 15) << 2), this.data, slot.index + fragmentOffset, trimmedLength);
 		}
 		// adjust the hole list
 		Hole current0 = slot.holes;
 		Hole current1 = current0.next;
-		while (current1.next != null && current1.next.start <= iOffset) {
+		while (current1.next != null && current1.next.start <= fragmentOffset) {
 			current0 = current1;
 			current1 = current1.next;
 		}
 		if ((data[offset + 6] & 32) == 0) {	// is this the last IP fragment?
 			// yes. We can now set the packet size and free for reuse those holes, if any, that lie beyond our end
-			slot.holes.size = ts + iOffset;
+			slot.holes.size = trimmedLength + fragmentOffset;
 			current1.size = Math.min(current1.size, slot.holes.size - current1.start);
 			// free the holes beyond our last fragment
 			while (current1.next != null) {
@@ -131,12 +131,12 @@ public class ReassemblyBuffer {
 				freeHoles = hole;
 			}
 		}
-		if (current1.start + current1.size <= iOffset || current1.start >= iOffset + ts) {
+		if (current1.start + current1.size <= fragmentOffset || current1.start >= fragmentOffset + trimmedLength) {
 			// the hole found does not overlap this fragment; there is nothing to update.
 		} else {
-			if (current1.start + current1.size > iOffset + ts) {
+			if (current1.start + current1.size > fragmentOffset + trimmedLength) {
 				// the hole extends past the end of this IP fragment. If it also starts before us, we fracture it into two parts...
-				if (current1.start < iOffset) {
+				if (current1.start < fragmentOffset) {
 					Hole hole;
 					if (freeHoles == null) {
 						hole = new Hole(this);
@@ -144,29 +144,29 @@ public class ReassemblyBuffer {
 						hole = freeHoles;
 						freeHoles = freeHoles.next;
 					}
-					hole.start = iOffset + ts;
+					hole.start = fragmentOffset + trimmedLength;
 					hole.size = current1.start + current1.size - hole.start;
 					hole.next = current1.next;
 					current1.next = hole;
-					current1.size = iOffset - current1.start;
+					current1.size = fragmentOffset - current1.start;
 				} else {	// ... otherwise it starts at or after our start, so we simply pull the hole start past our end
-					current1.size = current1.start + current1.size - iOffset - ts;
-					current1.start = iOffset + ts;
+					current1.size = current1.start + current1.size - fragmentOffset - trimmedLength;
+					current1.start = fragmentOffset + trimmedLength;
 				}
 				return null;	// this packet is still incomplete
 			} else {
 				// the first hole ends within this fragment
-				if (current1.start < iOffset) {
-					current1.size = iOffset - current1.start;
+				if (current1.start < fragmentOffset) {
+					current1.size = fragmentOffset - current1.start;
 					current0 = current1;
 					current1 = current1.next;
 				}
 				// here: current1 holds the first hole not completely disjoint from us
-				while (current1 != null && current1.start < iOffset + ts) {
-					if (current1.start + current1.size > iOffset + ts) {
+				while (current1 != null && current1.start < fragmentOffset + trimmedLength) {
+					if (current1.start + current1.size > fragmentOffset + trimmedLength) {
 						// right shift the hole start since we have already filled it from offset
-						current1.size = current1.start + current1.size - iOffset - ts;
-						current1.start = iOffset + ts;
+						current1.size = current1.start + current1.size - fragmentOffset - trimmedLength;
+						current1.start = fragmentOffset + trimmedLength;
 						break;
 					} else {
 						// this is fully contained in us; free it for reuse
