@@ -102,7 +102,7 @@ public abstract class TunnelEndpoint extends Session implements StreamHandler, N
 	private AddressConfig addresses;
 	private final Hdlc decoder = new Hdlc();
 	private final ByteBuffer input = ByteBuffer.allocate(8192);
-	private final ByteBuffer output = (ByteBuffer) ByteBuffer.allocate(2 * Hdlc.MAX_FRAME + 8).limit(0);
+	private final ByteBuffer output = ByteBuffer.allocate(2 * Hdlc.MAX_FRAME + 8).limit(0);
 	private final byte[] frame = new byte[2 + 1500];
 	private final FrameQueue control = new FrameQueue();
 	private final FairScheduler fair = new FairScheduler(new Sender() {
