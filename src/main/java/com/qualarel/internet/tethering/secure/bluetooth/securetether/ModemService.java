@@ -165,30 +165,30 @@ public class ModemService extends BluetoothProfileService {
 
 	private static DnsCache createHostTable() {
 		DnsCache result = new DnsCache();
-		String[] addresses;
+		String[] names;
 
 		// Names answered locally with the gateway address 192.168.234.1
-		addresses = new String[] { "webui.bluemodem.example",
+		names = new String[] { "webui.bluemodem.example",
 				"ui.bluemodem.example", "gui.bluemodem.example",
 				"webgui.bluemodem.example", "web.bluemodem.example",
 				"router.ip" };
 
-		for (String name : addresses) {
+		for (String name : names) {
 			DnsQuestion[] questions;
 
 			questions = new DnsQuestion[] { new DnsQuestion(name, 1,
 					1) };
 
-			byte[] addr = DnsPacket.buildAnswer(258, 0, true, true,
+			byte[] answer = DnsPacket.buildAnswer(258, 0, true, true,
 					questions[0], 0, new IpAddress(
 							0xC0A8EA01).bytes);
 			long expires = System.currentTimeMillis()
 					+ Integer.MAX_VALUE;
 
-			result.put(0, true, questions, addr, 0, addr.length,
+			result.put(0, true, questions, answer, 0, answer.length,
 					expires);
 
-			result.put(0, false, questions, addr, 0, addr.length,
+			result.put(0, false, questions, answer, 0, answer.length,
 					expires);
 		}
 

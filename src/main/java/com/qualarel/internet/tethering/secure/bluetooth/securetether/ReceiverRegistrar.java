@@ -9,18 +9,18 @@ import telephony.PhoneStateRegistry;
 
 /**registers the battery, connectivity and telephony listeners that keep the device status current*/
 public class ReceiverRegistrar {
-	public static void registerReceivers(Context context, final DeviceStatus s) {
+	public static void registerReceivers(Context context, final DeviceStatus status) {
 		// Both are sticky broadcasts, so registering delivers the current state at once.
-		context.registerReceiver(new BatteryReceiver(s), 
+		context.registerReceiver(new BatteryReceiver(status), 
 				new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
 		
-		context.registerReceiver(new ConnectivityReceiver(s), 
+		context.registerReceiver(new ConnectivityReceiver(status), 
 				new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 		
 		// The three telephony listeners each update their own fields and version counter in the
 		// shared status.
-		PhoneStateRegistry.register(context, new SignalListener(s));
-		PhoneStateRegistry.register(context, new StatusListener(s));
-		PhoneStateRegistry.register(context, new OperatorListener(s));
+		PhoneStateRegistry.register(context, new SignalListener(status));
+		PhoneStateRegistry.register(context, new StatusListener(status));
+		PhoneStateRegistry.register(context, new OperatorListener(status));
 	}
 }

@@ -6,8 +6,8 @@ import prefs.PreferenceStorage;
 import store.StorageFactory;
 
 class SessionFactory implements StorageFactory {
-		SessionFactory(ModemService s) {
-			this.service=s;
+		SessionFactory(ModemService service) {
+			this.service=service;
 		}
 		
 		@Override
