@@ -7,10 +7,10 @@ public abstract class Task {
 	TaskScheduler scheduler;
 	long deadline;
 
-	protected abstract void checkDeadline();
+	protected abstract void onDeadline();
 
 	/**
-	 * checkDeadline threw; false has the error printed.
+	 * onDeadline threw; false has the error printed.
 	 */
 	protected abstract boolean onError(Exception cause);
 

@@ -99,7 +99,7 @@ public class TaskScheduler implements Runnable {
 				}
 				for (Task task : due) {
 					try {
-						task.checkDeadline();
+						task.onDeadline();
 					} catch (Exception e) {
 						if (!task.onError(e))
 							e.printStackTrace();

@@ -24,7 +24,7 @@ final class UpstreamQuery extends SelectableDatagram {
 	private InetSocketAddress server;
 	private final Task timeout = new Task() {
 		@Override
-		protected void checkDeadline() {
+		protected void onDeadline() {
 			askNext();
 		}
 

@@ -14,7 +14,7 @@ class DeadlineTask extends Task {
 	 * escape.
 	 */
 	@Override
-	protected void checkDeadline() {
+	protected void onDeadline() {
 		if (owner.deadline != null) owner.leaveDataMode();
 	}
 
