@@ -35,7 +35,7 @@ public abstract class ReplyService extends Service {
 
 	public static void startService(Context context, Class serviceClass) {
 		Intent intent = new Intent(context, serviceClass);
-		if (Build.VERSION.SDK_INT >= 26)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
 			context.startForegroundService(intent);
 		else
 			context.startService(intent);

@@ -55,7 +55,7 @@ public final class PhoneStateRegistry {
 			return new PhoneStateListener() {
 				@Override
 				public void onSignalStrengthsChanged(SignalStrength strength) {
-					signal.onSignalStrength(dbmOf(strength), Build.VERSION.SDK_INT >= 23 ? strength.getLevel() : 0);
+					signal.onSignalStrength(dbmOf(strength), Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? strength.getLevel() : 0);
 				}
 
 				@Override
@@ -79,7 +79,7 @@ public final class PhoneStateRegistry {
 	static Integer dbmOf(SignalStrength strength) {
 		int dbm = CellInfo.UNAVAILABLE;
 
-		if (Build.VERSION.SDK_INT >= 29) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 			List<CellSignalStrength> cells = strength.getCellSignalStrengths();
 			if (!cells.isEmpty())
 				dbm = cells.get(0).getDbm();

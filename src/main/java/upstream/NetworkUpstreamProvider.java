@@ -54,7 +54,7 @@ public class NetworkUpstreamProvider implements UpstreamProvider {
 			// the service has no Context at hand where this is built, so take the application's
 			Context context = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
 			ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-			Network active = Build.VERSION.SDK_INT >= 23 ? manager.getActiveNetwork() : null;
+			Network active = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? manager.getActiveNetwork() : null;
 			for (Network network : active != null ? new Network[] { active } : manager.getAllNetworks()) {
 				LinkProperties properties = manager.getLinkProperties(network);
 				if (properties != null)
