@@ -20,17 +20,17 @@ public enum BluetoothProfile implements ProfileInfo {
     private final UUID uuid;
     private final boolean secure;
     private final String title;
-    private final int priority;
+    private final int linkType;
     private final boolean encrypted;
 
     BluetoothProfile(String id, UUID uuid, String title,
-                     boolean encrypted, int priority, boolean secure) {
+                     boolean encrypted, int linkType, boolean secure) {
         this.id = id;
         this.uuid = uuid;
         this.title = title;
         this.secure = secure;
         this.encrypted = encrypted;
-        this.priority = priority;
+        this.linkType = linkType;
     }
 
     @Override
@@ -57,7 +57,7 @@ public enum BluetoothProfile implements ProfileInfo {
         return (encrypted);
     }
 
-    public int getPriority() {
-        return (priority);
+    public int getLinkType() {
+        return (linkType);
     }
 }

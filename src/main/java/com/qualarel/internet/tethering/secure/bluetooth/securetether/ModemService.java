@@ -338,7 +338,7 @@ public class ModemService extends BluetoothProfileService {
 		session = sessions;
 
 		while (session != null) {
-			if ((session.profileId == profile.getPriority())
+			if ((session.profileId == profile.getLinkType())
 					&& (session.address.equals(addr)))
 				break;
 
@@ -347,7 +347,7 @@ public class ModemService extends BluetoothProfileService {
 
 		if (session == null) {
 			sessions = new ConnectionSession(sessions, profile
-					.getPriority(), addr, socket.getRemoteDevice()
+					.getLinkType(), addr, socket.getRemoteDevice()
 					.getName(), this, Main.class, nextSessionId++,
 					NotificationIdPool.acquireIcon(),
 					System.currentTimeMillis());
