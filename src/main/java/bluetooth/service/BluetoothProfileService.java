@@ -104,11 +104,11 @@ public abstract class BluetoothProfileService extends ReplyService {
 
 		ProfileSocketListener wrapper = new ProfileSocketListener(this, state);
 		// The enum constant must also implement ProfileInfo, or this cast throws. Listening starts
-		// closed and the initial enable flag is isSecure.
+		// closed and the initial enable flag is isEnabledByDefault.
 		StateSlot slot = new StateSlot(state,
 				this.server.listen(wrapper, ((ProfileInfo) state).getUuid(), ((ProfileInfo) state).getName(),
 						((ProfileInfo) state).getDescription(), false),
-				((ProfileInfo) state).isSecure());
+				((ProfileInfo) state).isEnabledByDefault());
 		this.slots[this.slotCount++] = slot;
 	}
 

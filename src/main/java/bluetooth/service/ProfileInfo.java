@@ -13,5 +13,5 @@ public interface ProfileInfo {
 
 	public String getDescription();
 
-	public boolean isSecure();
+	public boolean isEnabledByDefault();
 }

@@ -18,17 +18,17 @@ public enum BluetoothProfile implements ProfileInfo {
 
     private final String id;
     private final UUID uuid;
-    private final boolean secure;
+    private final boolean enabledByDefault;
     private final String title;
     private final int linkType;
     private final boolean encrypted;
 
     BluetoothProfile(String id, UUID uuid, String title,
-                     boolean encrypted, int linkType, boolean secure) {
+                     boolean encrypted, int linkType, boolean enabledByDefault) {
         this.id = id;
         this.uuid = uuid;
         this.title = title;
-        this.secure = secure;
+        this.enabledByDefault = enabledByDefault;
         this.encrypted = encrypted;
         this.linkType = linkType;
     }
@@ -49,8 +49,8 @@ public enum BluetoothProfile implements ProfileInfo {
     }
 
     @Override
-    public boolean isSecure() {
-        return (secure);
+    public boolean isEnabledByDefault() {
+        return (enabledByDefault);
     }
 
     public boolean isEncrypted() {
