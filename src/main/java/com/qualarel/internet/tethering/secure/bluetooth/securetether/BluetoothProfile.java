@@ -21,15 +21,15 @@ public enum BluetoothProfile implements ProfileInfo {
     private final boolean enabledByDefault;
     private final String title;
     private final int linkType;
-    private final boolean encrypted;
+    private final boolean usesModem;
 
     BluetoothProfile(String id, UUID uuid, String title,
-                     boolean encrypted, int linkType, boolean enabledByDefault) {
+                     boolean usesModem, int linkType, boolean enabledByDefault) {
         this.id = id;
         this.uuid = uuid;
         this.title = title;
         this.enabledByDefault = enabledByDefault;
-        this.encrypted = encrypted;
+        this.usesModem = usesModem;
         this.linkType = linkType;
     }
 
@@ -53,8 +53,8 @@ public enum BluetoothProfile implements ProfileInfo {
         return (enabledByDefault);
     }
 
-    public boolean isEncrypted() {
-        return (encrypted);
+    public boolean usesModem() {
+        return (usesModem);
     }
 
     public int getLinkType() {

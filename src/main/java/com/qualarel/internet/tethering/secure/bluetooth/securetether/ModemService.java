@@ -356,7 +356,7 @@ public class ModemService extends BluetoothProfileService {
 
 		session.attachSocket(socket);
 
-		if (profile.isEncrypted())
+		if (profile.usesModem())
 			startSerialBridge(socket, session);
 		else
 			startNetworkBridge(socket, session);
