@@ -104,11 +104,11 @@ public abstract class BluetoothProfileService extends ReplyService {
 
 		ProfileSocketListener wrapper = new ProfileSocketListener(this, state);
 		// The enum constant must also implement ProfileInfo, or this cast throws. Listening starts
-		// closed and the initial enable flag is isSecure.
+		// closed and the initial enable flag is isEnabledByDefault.
 		StateSlot slot = new StateSlot(state,
 				this.server.listen(wrapper, ((ProfileInfo) state).getUuid(), ((ProfileInfo) state).getName(),
 						((ProfileInfo) state).getDescription(), false),
-				((ProfileInfo) state).isSecure());
+				((ProfileInfo) state).isEnabledByDefault());
 		this.slots[this.slotCount++] = slot;
 	}
 
@@ -134,9 +134,9 @@ public abstract class BluetoothProfileService extends ReplyService {
 
 		// Notify enable state
 		if (primaryMask != null)
-			this.sendMasks(this.primaryMask, this.secondaryMask == null ? UNLOADED_ATTRIBUTES : this.secondaryMask,
-					UNLOADED_ATTRIBUTES | (adapter.getState() == BluetoothAdapter.STATE_ON
-							? NEW_FLAG_BIT | ADAPTER_ON_BIT : NEW_FLAG_BIT));
+			this.sendMasks(this.primaryMask, this.secondaryMask == null ? END_OF_SET : this.secondaryMask,
+					END_OF_SET | (adapter.getState() == BluetoothAdapter.STATE_ON
+							? RUNNING_BIT | ADAPTER_ON_BIT : RUNNING_BIT));
 
 		while (!token.isCancelled()) {
 
@@ -181,14 +181,14 @@ public abstract class BluetoothProfileService extends ReplyService {
 										if (changeSet == -1)
 											changeSet = subSet;
 										else {
-											this.sendMasks(primaryMask, changeSet, subSet | NEW_FLAG_BIT);
+											this.sendMasks(primaryMask, changeSet, subSet | RUNNING_BIT);
 											changeSet = -1;
 										}
 									}
 
 									// - Otherwise
 									else
-										this.sendMasks(primaryMask, secondaryMask, subSet | NEW_FLAG_BIT);
+										this.sendMasks(primaryMask, secondaryMask, subSet | RUNNING_BIT);
 									subSet = 0;
 									setOffset = 0;
 								} else
@@ -196,8 +196,8 @@ public abstract class BluetoothProfileService extends ReplyService {
 							}
 						}
 					}
-					// paused is false while the adapter is off.
-					this.paused = false;
+					// adapterOn is false while the adapter is off.
+					this.adapterOn = false;
 				} else {
 
 					// Iterate over the changes
@@ -258,7 +258,7 @@ public abstract class BluetoothProfileService extends ReplyService {
 											changeSet = subSet;
 										else {
 											this.sendMasks(primaryMask, changeSet,
-													subSet | NEW_FLAG_BIT | ADAPTER_ON_BIT);
+													subSet | RUNNING_BIT | ADAPTER_ON_BIT);
 											changeSet = -1;
 										}
 									}
@@ -266,7 +266,7 @@ public abstract class BluetoothProfileService extends ReplyService {
 									// - Otherwise
 									else
 										this.sendMasks(primaryMask, secondaryMask,
-												subSet | NEW_FLAG_BIT | ADAPTER_ON_BIT);
+												subSet | RUNNING_BIT | ADAPTER_ON_BIT);
 									subSet = 0;
 									setOffset = 0;
 								} else
@@ -298,7 +298,7 @@ public abstract class BluetoothProfileService extends ReplyService {
 											changeSet = subSet;
 										else {
 											this.sendMasks(primaryMask, changeSet,
-													subSet | NEW_FLAG_BIT | ADAPTER_ON_BIT);
+													subSet | RUNNING_BIT | ADAPTER_ON_BIT);
 											changeSet = -1;
 										}
 									}
@@ -306,7 +306,7 @@ public abstract class BluetoothProfileService extends ReplyService {
 									// - Otherwise send incremental messages
 									else
 										this.sendMasks(primaryMask, secondaryMask,
-												subSet | NEW_FLAG_BIT | ADAPTER_ON_BIT);
+												subSet | RUNNING_BIT | ADAPTER_ON_BIT);
 									subSet = 0;
 									setOffset = 0;
 								} else
@@ -316,29 +316,29 @@ public abstract class BluetoothProfileService extends ReplyService {
 					}
 
 					// The adapter is on
-					this.paused = true;
+					this.adapterOn = true;
 				}
 
 				// Send remaining updates
 				if (primaryMask != null && (setOffset != 0 || changeSet != -1)) {
 
 					// Terminate the set after the last item
-					subSet |= UNLOADED_ATTRIBUTES << setOffset;
+					subSet |= END_OF_SET << setOffset;
 
 					// Just flush the last set
 					if (secondaryMask == null) {
 						if (changeSet == -1)
 							this.sendMasks(primaryMask, subSet,
-									this.paused ? NEW_FLAG_BIT | ADAPTER_ON_BIT : NEW_FLAG_BIT);
+									this.adapterOn ? RUNNING_BIT | ADAPTER_ON_BIT : RUNNING_BIT);
 						else
 							this.sendMasks(primaryMask, changeSet, subSet
-									| (this.paused ? NEW_FLAG_BIT | ADAPTER_ON_BIT : NEW_FLAG_BIT));
+									| (this.adapterOn ? RUNNING_BIT | ADAPTER_ON_BIT : RUNNING_BIT));
 					}
 
 					// Use the fixed secondary mask
 					else
 						this.sendMasks(primaryMask, this.secondaryMask,
-								subSet | (this.paused ? NEW_FLAG_BIT | ADAPTER_ON_BIT : NEW_FLAG_BIT));
+								subSet | (this.adapterOn ? RUNNING_BIT | ADAPTER_ON_BIT : RUNNING_BIT));
 				}
 				}
 
@@ -354,8 +354,8 @@ public abstract class BluetoothProfileService extends ReplyService {
 			// Notify enable state
 			if (primaryMask != null)
 				this.sendMasks(this.primaryMask,
-						this.secondaryMask == null ? UNLOADED_ATTRIBUTES : this.secondaryMask,
-						UNLOADED_ATTRIBUTES | (this.paused ? ADAPTER_ON_BIT : 0));
+						this.secondaryMask == null ? END_OF_SET : this.secondaryMask,
+						END_OF_SET | (this.adapterOn ? ADAPTER_ON_BIT : 0));
 
 			// Release the listeners
 			for (int i = 0; i < this.slotCount; i++) {
@@ -457,8 +457,8 @@ public abstract class BluetoothProfileService extends ReplyService {
 			case REQUEST_STATISTICS_SIM:
 
 				// Introduce
-				msgset = users.get() == 0 ? (this.paused ? ADAPTER_ON_BIT : 0)
-						: (this.paused ? NEW_FLAG_BIT | ADAPTER_ON_BIT : NEW_FLAG_BIT);
+				msgset = users.get() == 0 ? (this.adapterOn ? ADAPTER_ON_BIT : 0)
+						: (this.adapterOn ? RUNNING_BIT | ADAPTER_ON_BIT : RUNNING_BIT);
 
 				// what, arg1 and arg2 of each reply hold three codes apiece, nine states per
 				// message; the flag bits go into arg2.
@@ -471,7 +471,7 @@ public abstract class BluetoothProfileService extends ReplyService {
 					StateSlot node = this.slots[i];
 
 					// Render state
-					if (!this.paused && !node.handle.isOpen())
+					if (!this.adapterOn && !node.handle.isOpen())
 						state = node.enabled ? CHANGE_ENABLED : CHANGE_DISABLED;
 					else if (node.handle.isOpen()) {
 						state = node.handle.getState();
@@ -492,8 +492,8 @@ public abstract class BluetoothProfileService extends ReplyService {
 							}
 							dispatch[0] = 0;
 							dispatch[1] = 0;
-							dispatch[2] = (users.get() == 0 ? (paused ? ADAPTER_ON_BIT : 0)
-									: (paused ? NEW_FLAG_BIT | ADAPTER_ON_BIT : NEW_FLAG_BIT));
+							dispatch[2] = (users.get() == 0 ? (adapterOn ? ADAPTER_ON_BIT : 0)
+									: (adapterOn ? RUNNING_BIT | ADAPTER_ON_BIT : RUNNING_BIT));
 							section = 0;
 						} else
 							section++;
@@ -507,7 +507,7 @@ public abstract class BluetoothProfileService extends ReplyService {
 				if (shift != 0 || section != 0) {
 					// Closes the partial set; when shift and section are both 0, the last message
 					// was already full and sent.
-					dispatch[section] |= UNLOADED_ATTRIBUTES << shift;
+					dispatch[section] |= END_OF_SET << shift;
 					try {
 						msg.replyTo.send(Message.obtain(null, dispatch[0], dispatch[1], dispatch[2]));
 					} catch (Throwable t) {
@@ -519,8 +519,8 @@ public abstract class BluetoothProfileService extends ReplyService {
 			case REQUEST_GLOBAL_SIM:
 
 				// Introduce
-				int total = users.get() == 0 ? (this.paused ? ADAPTER_ON_BIT : 0)
-						: (this.paused ? NEW_FLAG_BIT | ADAPTER_ON_BIT : NEW_FLAG_BIT);
+				int total = users.get() == 0 ? (this.adapterOn ? ADAPTER_ON_BIT : 0)
+						: (this.adapterOn ? RUNNING_BIT | ADAPTER_ON_BIT : RUNNING_BIT);
 
 				// Open states
 				msgset = 0;
@@ -532,7 +532,7 @@ public abstract class BluetoothProfileService extends ReplyService {
 					StateSlot node = this.slots[i];
 					int mask = (1 << ((Enum) node.key).ordinal());
 					total |= mask;
-					if (this.paused || node.handle.isOpen()) {
+					if (this.adapterOn || node.handle.isOpen()) {
 						if (node.handle.isOpen())
 							msgset |= mask;
 						if (node.pending)
@@ -572,47 +572,47 @@ public abstract class BluetoothProfileService extends ReplyService {
 		dispatchBits(enumType, listener, what, arg1);
 	}
 
-	public static final boolean hasFlag(int what) {
-		return (what & NEW_FLAG_BIT) != 0;
+	public static final boolean isRunning(int flags) {
+		return (flags & RUNNING_BIT) != 0;
 	}
 
 	static final void dispatchBits(Class enums, StateListener listener, int... sets) {
-		// The fresh flag is read from the last int, the one that carries the flags.
-		boolean remaining = (sets[sets.length - 1] & NEW_FLAG_BIT) != 0;
-		int bits, value, extra;
+		// The running flag is read from the last int, the one that carries the flags.
+		boolean running = (sets[sets.length - 1] & RUNNING_BIT) != 0;
+		int bits, ordinal, status;
 		Enum[] enumSet;
 		for (int set : sets) {
-			for (int state = 0; state < TOTAL_SIZE; state += COMPLEX_NAME_SHIFT) {
-				bits = (set >>> state) & COMPLEX_NAME_MASK;
+			for (int offset = 0; offset < TOTAL_SIZE; offset += COMPLEX_NAME_SHIFT) {
+				bits = (set >>> offset) & COMPLEX_NAME_MASK;
 				// Decoding stops at the first terminator, even if later ints still hold codes.
-				if (bits == UNLOADED_ATTRIBUTES)
+				if (bits == END_OF_SET)
 					return;
 				// Splits a code into ordinal and status; for example 101 gives ordinal 2 and
 				// status 33, which is enabled.
-				value = bits / NAME_MULTIPLE;
-				extra = bits % NAME_MULTIPLE;
+				ordinal = bits / NAME_MULTIPLE;
+				status = bits % NAME_MULTIPLE;
 				enumSet = (Enum[]) enums.getEnumConstants();
 				for (Enum attrib : enumSet) {
-					if (value == attrib.ordinal())
-						switch (extra) {
+					if (ordinal == attrib.ordinal())
+						switch (status) {
 						case CHANGE_ESTABLISHED:
-							listener.onConnected(remaining, attrib);
+							listener.onConnected(running, attrib);
 							break;
 
 						case CHANGE_CONNECTING:
-							listener.onConnecting(remaining, attrib);
+							listener.onConnecting(running, attrib);
 							break;
 
 						case CHANGE_ENABLED:
-							listener.onEnabled(remaining, attrib);
+							listener.onEnabled(running, attrib);
 							break;
 
 						case CHANGE_DISABLED:
-							listener.onDisabled(remaining, attrib);
+							listener.onDisabled(running, attrib);
 							break;
 
 						default:
-							listener.onError(remaining, attrib, extra);
+							listener.onError(running, attrib, status);
 							break;
 						}
 				}
@@ -633,7 +633,7 @@ public abstract class BluetoothProfileService extends ReplyService {
 	private final StateSlot[] slots = new StateSlot[MAX_STATES];
 	private final AtomicInteger users = new AtomicInteger(0);
 	private int slotCount = 0;
-	private volatile boolean paused = false;
+	private volatile boolean adapterOn = false;
 	private final Enum[] states;
 
 	private final Integer primaryMask;
@@ -658,12 +658,12 @@ public abstract class BluetoothProfileService extends ReplyService {
 	 * 33 = 1019, below the 1023 marker.
 	 */
 	private static final int NAME_MULTIPLE = 17 * 2;
-	private static final int UNLOADED_ATTRIBUTES = 1023;
+	private static final int END_OF_SET = 1023;
 	private static final int COMPLEX_NAME_SHIFT = 10;
 	private static final int COMPLEX_NAME_MASK = (1 << COMPLEX_NAME_SHIFT) - 1;
 
 	/**
-	 * 30 states, so bits 30 and 31 stay free for ADAPTER_ON_BIT and NEW_FLAG_BIT.
+	 * 30 states, so bits 30 and 31 stay free for ADAPTER_ON_BIT and RUNNING_BIT.
 	 */
 	private static final int MAX_STATES = Integer.SIZE - 2;
 
@@ -673,6 +673,6 @@ public abstract class BluetoothProfileService extends ReplyService {
 	 */
 	private static final int CHANGE_SET_LIMIT = TOTAL_SIZE - COMPLEX_NAME_SHIFT;
 
-	private static final int NEW_FLAG_BIT = Integer.MIN_VALUE;
+	private static final int RUNNING_BIT = Integer.MIN_VALUE;
 	private static final int ADAPTER_ON_BIT = 1 << 30;
 }

@@ -14,8 +14,8 @@ class DeadlineTask extends Task {
 	 * escape.
 	 */
 	@Override
-	protected void checkDeadline() {
-		if (owner.deadline != null) owner.resetFrame();
+	protected void onDeadline() {
+		if (owner.deadline != null) owner.leaveDataMode();
 	}
 
 	@Override

@@ -6,8 +6,8 @@ import app.modem.ResultCode;
 class FramingCodec extends AtResponseParser {
 	final WebSocketSession owner;
 	
-	FramingCodec(WebSocketSession owner, String extraInit, String startCodePrefix, String startCodeSuffix) {
-		super(extraInit, startCodePrefix, startCodeSuffix);
+	FramingCodec(WebSocketSession owner, String identification, String model, String revision) {
+		super(identification, model, revision);
 		this.owner = owner;
 	}
 
@@ -15,7 +15,7 @@ class FramingCodec extends AtResponseParser {
 	 * Each parsed line becomes a result code chosen by the owning session.
 	 */
 	@Override
-	protected ResultCode toResultCode(String line) {
-		return owner.createCodec(line);
+	protected ResultCode toResultCode(String number) {
+		return owner.dialResult(number);
 	}
 }

@@ -18,19 +18,19 @@ public enum BluetoothProfile implements ProfileInfo {
 
     private final String id;
     private final UUID uuid;
-    private final boolean secure;
+    private final boolean enabledByDefault;
     private final String title;
-    private final int priority;
-    private final boolean encrypted;
+    private final int linkType;
+    private final boolean usesModem;
 
     BluetoothProfile(String id, UUID uuid, String title,
-                     boolean encrypted, int priority, boolean secure) {
+                     boolean usesModem, int linkType, boolean enabledByDefault) {
         this.id = id;
         this.uuid = uuid;
         this.title = title;
-        this.secure = secure;
-        this.encrypted = encrypted;
-        this.priority = priority;
+        this.enabledByDefault = enabledByDefault;
+        this.usesModem = usesModem;
+        this.linkType = linkType;
     }
 
     @Override
@@ -49,15 +49,15 @@ public enum BluetoothProfile implements ProfileInfo {
     }
 
     @Override
-    public boolean isSecure() {
-        return (secure);
+    public boolean isEnabledByDefault() {
+        return (enabledByDefault);
     }
 
-    public boolean isEncrypted() {
-        return (encrypted);
+    public boolean usesModem() {
+        return (usesModem);
     }
 
-    public int getPriority() {
-        return (priority);
+    public int getLinkType() {
+        return (linkType);
     }
 }

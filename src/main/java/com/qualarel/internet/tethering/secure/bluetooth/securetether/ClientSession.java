@@ -14,17 +14,17 @@ import time.Clock;
 import tunnel.TunnelEndpoint;
 
 class ClientSession extends WebSocketSession {
-		ClientSession(ModemService modemService, TaskScheduler task, Clock clock, String host, String path, String protocol, int port, boolean secure, ConnectionSession connection) {
-			super(task, clock, host, path, protocol, port, secure);
+		ClientSession(ModemService modemService, TaskScheduler scheduler, Clock clock, String identification, String model, String revision, int bufferSize, boolean detectPppFrames, ConnectionSession connection) {
+			super(scheduler, clock, identification, model, revision, bufferSize, detectPppFrames);
 			this.service=modemService;
 			this.connection=connection;
 		}
 		@Override
-		protected ResultCode createCodec(String origin) {
+		protected ResultCode dialResult(String number) {
 			return ResultCode.CONNECT;
 		}
 		@Override
-		protected StreamHandler createSession(String origin) {
+		protected StreamHandler createSession(String number) {
 			StreamHandler stream;
 			// Connect is announced before any session is chosen, even if creation then fails.
 			service.messageBus.post(new ModemConnectMessage());
@@ -32,12 +32,12 @@ class ClientSession extends WebSocketSession {
 			// Locked on the connection so session, stream and state change together against
 			// disconnect.
 			synchronized(connection) {
-				// An origin with the P*#!# prefix followed by '*' or '!' selects the reconnectable
-				// protocol path; any other origin gets a fresh tunnel.
-				if(origin!=null&&origin.length()>ModemService.PREFIX_LENGTH&&origin.startsWith("P*#!#")&&(origin.charAt(ModemService.PREFIX_LENGTH)=='*'||origin.charAt(ModemService.PREFIX_LENGTH)=='!')) {
+				// A number with the P*#!# prefix followed by '*' or '!' selects the reconnectable
+				// protocol path; any other number gets a fresh tunnel.
+				if(number!=null&&number.length()>ModemService.PREFIX_LENGTH&&number.startsWith("P*#!#")&&(number.charAt(ModemService.PREFIX_LENGTH)=='*'||number.charAt(ModemService.PREFIX_LENGTH)=='!')) {
 					// '*' restarts any existing session, while '!' keeps it and reports whether it
 					// was resumed, replaced or not found.
-					if(origin.charAt(ModemService.PREFIX_LENGTH)=='*') {
+					if(number.charAt(ModemService.PREFIX_LENGTH)=='*') {
 						if(connection.stats!=null) {
 							service.messageBus.post(new ReconnectableEventMessage(ReconnectReason.RESTART));
 							connection.detachStream();
@@ -55,15 +55,15 @@ class ClientSession extends WebSocketSession {
 					// Only creates a protocol session when none survives, so a kept session is
 					// reused.
 					if(connection.stats==null) {
-						ClientEndpoint stream2=service.createSecureSession(ModemService.nioTransport, service.bridge, ModemService.deviceInfo, connection);
-						connection.attach(new ChannelStream(stream2.channel), stream2.getStats());
+						ClientEndpoint endpoint=service.createSecureSession(ModemService.nioTransport, service.webServer, ModemService.deviceInfo, connection);
+						connection.attach(new ChannelStream(endpoint.channel), endpoint.getStats());
 					}
 					
 					stream=connection.stream;
 				}
 				else
 				{
-					TunnelEndpoint tunnel=service.createTunnelSession(ModemService.nioTransport, service.bridge, ModemService.deviceInfo, connection);
+					TunnelEndpoint tunnel=service.createTunnelSession(ModemService.nioTransport, service.webServer, ModemService.deviceInfo, connection);
 					stream=tunnel;
 					connection.attach(stream, tunnel.getStats());
 					connection.state = ConnectionState.ONLINE;

@@ -66,13 +66,13 @@ public class ModemService extends BluetoothProfileService {
 
 	private final static DnsCache hostTable = createHostTable();
 	private final static BufferPool bufferPool = new BufferPool();
-	private final static UpstreamProvider resolverFactory = new NetworkUpstreamProvider(nioTransport, Clocks.system, bufferPool);
-	private final static Resolver dnsRouter = new CachingResolver(hostTable, resolverFactory,
+	private final static UpstreamProvider upstreamProvider = new NetworkUpstreamProvider(nioTransport, Clocks.system, bufferPool);
+	private final static Resolver dnsResolver = new CachingResolver(hostTable, upstreamProvider,
 			DnsPacket.DEFAULT);
 
-	private final static DnsProxy dnsPolicy = new ForwardingDnsProxy(nioTransport, dnsRouter);
+	private final static DnsProxy dnsProxy = new ForwardingDnsProxy(nioTransport, dnsResolver);
 	
-	private final StorageFactory routeCache;
+	private final StorageFactory userStorage;
 
 	private ConnectionSession sessions=null;
 	private long nextTickTime = Long.MIN_VALUE;
@@ -80,7 +80,7 @@ public class ModemService extends BluetoothProfileService {
 	private boolean running = false;
 	private int profileMask = -1;
 
-	WebServer bridge;
+	WebServer webServer;
 	EventSink messageBus;
 
 	private Storage settings;
@@ -89,7 +89,7 @@ public class ModemService extends BluetoothProfileService {
 	public ModemService() {
 		super(BluetoothProfile.class, "BT", 1, 12345);
 		setServerEnabled(true);
-		routeCache = new SessionFactory(this);
+		userStorage = new SessionFactory(this);
 		powerLock = new WakeLock(this,
 				PowerManager.PARTIAL_WAKE_LOCK, "SecureTether");
 		notificationChannel = null;
@@ -125,7 +125,7 @@ public class ModemService extends BluetoothProfileService {
 		return (result);
 	}
 
-	private WebServer createBridge(HostInfo deviceInfo, BufferPool bufferPool,
+	private WebServer createWebServer(HostInfo deviceInfo, BufferPool bufferPool,
 			int localAddr) {
 		WebServer result;
 
@@ -165,30 +165,30 @@ public class ModemService extends BluetoothProfileService {
 
 	private static DnsCache createHostTable() {
 		DnsCache result = new DnsCache();
-		String[] addresses;
+		String[] names;
 
 		// Names answered locally with the gateway address 192.168.234.1
-		addresses = new String[] { "webui.bluemodem.example",
+		names = new String[] { "webui.bluemodem.example",
 				"ui.bluemodem.example", "gui.bluemodem.example",
 				"webgui.bluemodem.example", "web.bluemodem.example",
 				"router.ip" };
 
-		for (String name : addresses) {
+		for (String name : names) {
 			DnsQuestion[] questions;
 
 			questions = new DnsQuestion[] { new DnsQuestion(name, 1,
 					1) };
 
-			byte[] addr = DnsPacket.buildAnswer(258, 0, true, true,
+			byte[] answer = DnsPacket.buildAnswer(258, 0, true, true,
 					questions[0], 0, new IpAddress(
 							0xC0A8EA01).bytes);
 			long expires = System.currentTimeMillis()
 					+ Integer.MAX_VALUE;
 
-			result.put(0, true, questions, addr, 0, addr.length,
+			result.put(0, true, questions, answer, 0, answer.length,
 					expires);
 
-			result.put(0, false, questions, addr, 0, addr.length,
+			result.put(0, false, questions, answer, 0, answer.length,
 					expires);
 		}
 
@@ -197,7 +197,7 @@ public class ModemService extends BluetoothProfileService {
 
 	@Override
 	public void onCreate() {
-		Integer tmpValue;
+		Integer profiles;
 
 		super.onCreate();
 
@@ -217,25 +217,25 @@ public class ModemService extends BluetoothProfileService {
 		
 		// Bit mask of enabled profiles: 1 SPP, 2 CPP, 4 DUN, 8 LAP
 		if (settings.contains("profiles")) {
-			tmpValue = (Integer) settings.read("profiles",
+			profiles = (Integer) settings.read("profiles",
 					new IntegerReader());
 		} else {
-			tmpValue = 3;
+			profiles = 3;
 		}
 
-		if (tmpValue==null)
-			tmpValue = 3;
+		if (profiles==null)
+			profiles = 3;
 
 		setStateFlag(BluetoothProfile.SPP,
-				(tmpValue & 1) != 0);
+				(profiles & 1) != 0);
 		setStateFlag(BluetoothProfile.CPP,
-				(tmpValue & 2) != 0);
+				(profiles & 2) != 0);
 		setStateFlag(BluetoothProfile.DUN,
-				(tmpValue & 4) != 0);
+				(profiles & 4) != 0);
 		setStateFlag(BluetoothProfile.LAP,
-				(tmpValue & 8) != 0);
-		profileMask = tmpValue;
-		bridge = createBridge(deviceInfo, bufferPool, 0xC0A8EA64);
+				(profiles & 8) != 0);
+		profileMask = profiles;
+		webServer = createWebServer(deviceInfo, bufferPool, 0xC0A8EA64);
 	}
 
 	@Override
@@ -258,21 +258,21 @@ public class ModemService extends BluetoothProfileService {
 	}
 
 	protected void onStateChanged(Enum profile, boolean state) {
-		int flags1 = 0;
+		int profiles = 0;
 
 		if (getStateFlag(BluetoothProfile.SPP))
-			flags1 += 1;
+			profiles += 1;
 		if (getStateFlag(BluetoothProfile.CPP))
-			flags1 += 2;
+			profiles += 2;
 		if (getStateFlag(BluetoothProfile.DUN))
-			flags1 += 4;
+			profiles += 4;
 		if (getStateFlag(BluetoothProfile.LAP))
-			flags1 += 8;
+			profiles += 8;
 
-		if (flags1!=profileMask) {
+		if (profiles!=profileMask) {
 			settings.write("profiles", IntegerWriter.instance, Integer
-					.valueOf(flags1), true);
-			profileMask = flags1;
+					.valueOf(profiles), true);
+			profileMask = profiles;
 		}
 	}
 
@@ -338,7 +338,7 @@ public class ModemService extends BluetoothProfileService {
 		session = sessions;
 
 		while (session != null) {
-			if ((session.profileId == profile.getPriority())
+			if ((session.profileId == profile.getLinkType())
 					&& (session.address.equals(addr)))
 				break;
 
@@ -347,7 +347,7 @@ public class ModemService extends BluetoothProfileService {
 
 		if (session == null) {
 			sessions = new ConnectionSession(sessions, profile
-					.getPriority(), addr, socket.getRemoteDevice()
+					.getLinkType(), addr, socket.getRemoteDevice()
 					.getName(), this, Main.class, nextSessionId++,
 					NotificationIdPool.acquireIcon(),
 					System.currentTimeMillis());
@@ -356,7 +356,7 @@ public class ModemService extends BluetoothProfileService {
 
 		session.attachSocket(socket);
 
-		if (profile.isEncrypted())
+		if (profile.usesModem())
 			startSerialBridge(socket, session);
 		else
 			startNetworkBridge(socket, session);
@@ -382,18 +382,18 @@ public class ModemService extends BluetoothProfileService {
 	private final void startNetworkBridge(BluetoothSocket socket,
 			ConnectionSession session) throws IOException {
 		TunnelSession handler;
-		DisconnectListener connThread;
+		DisconnectListener disconnectListener;
 		SocketStream wrapper;
 
-		handler = createTunnelSession(nioTransport, bridge,
+		handler = createTunnelSession(nioTransport, webServer,
 				deviceInfo, session);
 
 		wrapper = new SocketStream(socket, "BT in", 8192,
 				"BT out", 4096, 512);
 
-		connThread = new DisconnectListener(this, handler, session);
+		disconnectListener = new DisconnectListener(this, handler, session);
 
-		wrapper.setHandler(connThread);
+		wrapper.setHandler(disconnectListener);
 		session.attach(handler, handler.getStats());
 		session.state = ConnectionState.ONLINE;
 
@@ -401,22 +401,22 @@ public class ModemService extends BluetoothProfileService {
 	}
 
 	TunnelSession createTunnelSession(TaskScheduler scheduler,
-			WebServer bridge, HostInfo deviceInfo,
+			WebServer webServer, HostInfo deviceInfo,
 			ConnectionSession session) {
 		TunnelSession result;
 
 		ObjectHolder<EventSink> dnsRpt = new ObjectHolder<EventSink>(
 				messageBus);
-		AddressResolver addrResolver = new AddressResolver(bridge,
-				0xC0A8EA01, dnsPolicy, dnsRpt);
+		AddressResolver addrResolver = new AddressResolver(webServer,
+				0xC0A8EA01, dnsProxy, dnsRpt);
 		RequestFilter reqFilter = new RequestFilter(0xC0A8EA01,
-				dnsRouter, dnsRpt);
+				dnsResolver, dnsRpt);
 
 		result = new TunnelSession(this, scheduler, "123",
 				0xC0A8EA64, 0xC0A8EA01, 0xC0A8EA01, null,
 				Clocks.system, DefaultServices.instance, addrResolver,
 				reqFilter, deviceInfo, session.profileId,
-				session.deviceName, bufferPool, routeCache);
+				session.deviceName, bufferPool, userStorage);
 		addrResolver.router = result;
 		reqFilter.router = result;
 
@@ -424,22 +424,22 @@ public class ModemService extends BluetoothProfileService {
 	}
 
 	final ClientEndpoint createSecureSession(
-			TaskScheduler scheduler, WebServer bridge,
+			TaskScheduler scheduler, WebServer webServer,
 			HostInfo deviceInfo, ConnectionSession session) {
 		ProtocolSession result;
 
 		ObjectHolder<EventSink> dnsRpt = new ObjectHolder<EventSink>(
 				messageBus);
-		AddressResolver addrResolver = new AddressResolver(bridge,
-				0xC0A8EA01, dnsPolicy, dnsRpt);
+		AddressResolver addrResolver = new AddressResolver(webServer,
+				0xC0A8EA01, dnsProxy, dnsRpt);
 		RequestFilter reqFilter = new RequestFilter(0xC0A8EA01,
-				dnsRouter, dnsRpt);
+				dnsResolver, dnsRpt);
 
 		result = new ProtocolSession(this, scheduler, (byte) -1,
 				0xC0A8EA64, 0xC0A8EA01, 0xC0A8EA01, null,
 				Clocks.system, DefaultServices.instance, addrResolver,
 				reqFilter, deviceInfo, session.profileId,
-				session.deviceName, bufferPool, routeCache, session);
+				session.deviceName, bufferPool, userStorage, session);
 		addrResolver.router = result;
 		reqFilter.router = result;
 
