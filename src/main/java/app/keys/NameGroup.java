@@ -5,10 +5,11 @@ public class NameGroup extends NamedKey {
     public NamedKey[] children;
 
     /**
-     * No name is given, and the NamedKey constructor rejects null, so creating one throws.
+     * Lookups that match the name go on in the children, one level down.
      */
-    protected NameGroup() {
-        super(null);
+    protected NameGroup(String name, NamedKey... children) {
+        super(name);
+        this.children = children;
     }
 
 }

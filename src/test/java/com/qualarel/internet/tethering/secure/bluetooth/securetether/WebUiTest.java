@@ -30,6 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import app.keys.NameGroup;
+import app.keys.NameTrie;
+import app.keys.NamedValue;
 import prefs.PreferenceStorage;
 import security.SessionState;
 import tunnel.Computer;
@@ -73,6 +76,14 @@ public class WebUiTest {
 			assertTrue(browser.get("/nothing.html").startsWith("HTTP/1.1 404 "));
 		}
 		assertResponse(tunnel(40000).get("/"), "200", "text/html", "<title>SecureTether</title>");
+	}
+
+	@Test
+	public void aFileInAFolderIsFoundThroughItsGroupAndTheGroupAloneIsNoFile() {
+		// The server looks a path up by its parts, as HttpConnection splits it.
+		NameTrie files = new NameTrie(new NameGroup("img", new NamedValue("a.gif", new byte[] { 7 })) {});
+		assertArrayEquals(new byte[] { 7 }, files.lookup("IMG/a.gif".split("/"))[0]);
+		assertNull(files.lookup("img"));
 	}
 
 	@Test
