@@ -15,8 +15,9 @@ import java.util.Map;
 public abstract class ObservableMap extends GuardedHashMap implements Flaggable,  Replaceable, ValueSupplier {
 	/**
 	 * The listener and dirty flag are transient, so neither is serialized with the map contents.
+	 * Subclasses set the listener.
 	 */
-	private transient Notifier listener = null;
+	protected transient Notifier listener = null;
 	private transient boolean dirty = false;
 
 
